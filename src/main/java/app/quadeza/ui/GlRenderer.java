@@ -1,0 +1,157 @@
+package app.quadeza.ui;
+
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+import android.opengl.GLUtils;
+import android.util.Log;
+
+import brabelio.quadeza.MySurface;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Draws MySurface.frameBitmap as one full-screen textured quad, uploading the bitmap again on
+ * every frame.
+ */
+public class GlRenderer
+        implements GLSurfaceView.Renderer {
+    /**
+     * Held in a field because the client-side attribute pointers read this buffer at each draw
+     * call.
+     */
+    public static FloatBuffer vertexBuffer;
+    public int sxyLocation;
+
+    @Override
+    public void onSurfaceCreated(GL10 gl10, EGLConfig config) {
+        int program;
+        int vertexShader;
+        int fragmentShader;
+        int[] textures;
+        // GL_BLEND with SRC_ALPHA and ONE_MINUS_SRC_ALPHA blends by the source alpha.
+        GLES20.glEnable(3042);
+        GLES20.glBlendFunc(770, 771);
+        String vertexCode =
+                "uniform vec2 uSxy;\nattribute vec3 aPosition;\nattribute vec2 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = vec4(aPosition.xy, 1.0-aPosition.z, 1.0);\n  vTextureCoord = uSxy*aTextureCoord;\n}\n";
+        String fragmentCode =
+                "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform sampler2D sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n";
+        vertexShader = compileShader(35633, vertexCode);
+        // The fragment shader is compiled only if the vertex shader compiled; any failure leaves
+        // program at 0.
+        if ((vertexShader == 0) || ((fragmentShader = compileShader(35632,
+                fragmentCode)) == 0)) {
+            program = 0;
+        } else {
+            program = GLES20.glCreateProgram();
+            if (program != 0) {
+                int[] resultStatus = new int[1];
+                GLES20.glAttachShader(program, vertexShader);
+                GLES20.glAttachShader(program, fragmentShader);
+                GLES20.glLinkProgram(program);
+                // 35714 is GL_LINK_STATUS, and 1 means linked.
+                GLES20.glGetProgramiv(program, 35714, resultStatus, 0);
+                if (resultStatus[0] != 1) {
+                    Log.e("@@@", "Could not link program: ");
+                    Log.e("@@@", GLES20.glGetProgramInfoLog(program));
+                    GLES20.glDeleteProgram(program);
+                    program = 0;
+                }
+            }
+        }
+        // Without a program, nothing further is set up.
+        if (program == 0) {
+            return;
+        }
+        GLES20.glUseProgram(program);
+        if ((this.sxyLocation = GLES20.glGetUniformLocation(program, "uSxy")) == -1) {
+            throw new RuntimeException("Could not get attrib location for uSxy");
+        }
+        int vertexLocation = GLES20.glGetAttribLocation(program, "aPosition");
+        if (vertexLocation == -1) {
+            throw new RuntimeException("Could not get attrib location for aPosition");
+        }
+        int textureLocation = GLES20.glGetAttribLocation(program, "aTextureCoord");
+        if (textureLocation == -1) {
+            throw new RuntimeException("Could not get attrib location for aTextureCoord");
+        }
+        // Four vertices in triangle-strip order. V is 1 at the bottom, so bitmap row 0 shows at
+        // the top.
+        float[] mVerticesData = {
+                // X, Y, Z, U, V
+                -1.0f, -1.0f, 0, 0.f, 1.f,
+                1.0f, -1.0f, 0, 1.f, 1.f,
+                -1.0f, 1.0f, 0, 0.f, 0.f,
+                1.0f, 1.0f, 0, 1.f, 0.f};
+
+        // A direct buffer in native byte order, which GL needs: 20 floats × 4 = 80 bytes.
+        vertexBuffer = ByteBuffer.allocateDirect(
+                        mVerticesData.length * Float.BYTES)
+                .order(ByteOrder.nativeOrder()).asFloatBuffer();
+        vertexBuffer.put(mVerticesData).position(0);
+
+        vertexBuffer.position(0);
+        // Setup vertex array pointer.
+        GLES20.glVertexAttribPointer(vertexLocation, 3, GLES20.GL_FLOAT, false, 5 * Float.BYTES,
+                vertexBuffer);
+        GLES20.glEnableVertexAttribArray(vertexLocation);
+        // The stride is 5 floats (20 bytes), and an offset of 3 floats starts at U.
+        vertexBuffer.position(3);
+        GLES20.glVertexAttribPointer(textureLocation, 3, GLES20.GL_FLOAT, false,
+                5 * Float.BYTES, vertexBuffer);
+        GLES20.glEnableVertexAttribArray(textureLocation);
+        // Generate the actual texture
+        (textures = new int[1])[0] = 0;
+        GLES20.glGenTextures(1, textures, 0);
+        GLES20.glEnable(3553);
+        // Texture unit 0 with linear filtering and clamp-to-edge; texImage2D fixes the texture
+        // size to the current bitmap.
+        GLES20.glActiveTexture(33984);
+        GLES20.glBindTexture(3553, textures[0]);
+        GLES20.glTexParameterf(3553, 10240, 9729.0f);
+        GLES20.glTexParameterf(3553, 10241, 9729.0f);
+        GLES20.glTexParameteri(3553, 10242, 33071);
+        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLUtils.texImage2D(3553, 0, MySurface.frameBitmap, 0);
+    }
+
+    /**
+     * Returns 0 when creation or compilation fails, logging the info log and deleting the shader.
+     */
+    public final int compileShader(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        if (shader != 0) {
+            int[] compileStatus = new int[1];
+            GLES20.glShaderSource(shader, source);
+            GLES20.glCompileShader(shader);
+            GLES20.glGetShaderiv(shader, 35713, compileStatus, 0);
+            if (compileStatus[0] == 0) {
+                Log.e("@@@", "Could not compile shader " + type + ":");
+                Log.e("@@@", GLES20.glGetShaderInfoLog(shader));
+                GLES20.glDeleteShader(shader);
+                shader = 0;
+            }
+        }
+        return shader;
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl10) {
+        GLES20.glUniform2f(this.sxyLocation, MySurface.renderScale[0], MySurface.renderScale[1]);
+        // Replaces the texture with the current bitmap, which must keep the size it had when the
+        // surface was created.
+        GLUtils.texSubImage2D(3553, 0, 0, 0, MySurface.frameBitmap);
+        // 5 is GL_TRIANGLE_STRIP: 4 vertices give two triangles.
+        GLES20.glDrawArrays(5, 0, 4);
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl10, int width, int height) {
+        // Fills the whole surface with no aspect correction, so the frame stretches to the view.
+        GLES20.glViewport(0, 0, width, height);
+    }
+}
