@@ -331,12 +331,12 @@ public class MyKernel extends e_2 {
                 audioManager = f.a_2.h(this).x.a();
             }
 
+            //Create data directory in external storage if not yet
+            baseDir = getExternalFilesDir(null) + "/";
             if (hasFlag("Pal98rqp.zip") && !initMusicDir()) {
                 loadOggAssets();
             }
 
-            //Create data directory in external storage if not yet
-            baseDir = getExternalFilesDir(null) + "/";
             saveDir = baseDir + "Pal98/";
             legacyDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Pal98/";
             ensureDirectory(saveDir);
@@ -427,161 +427,176 @@ public class MyKernel extends e_2 {
         uiHandler = new Handler();
 
         //End of onCreate by post the Runnable
-        surfaceView.post(new Runnable() {
+        surfaceView.post(new WaitIndicator());
+    }
+
+    /**
+     * Posted once the surface is attached; starts the polling loop.
+     */
+    public final class WaitIndicator implements Runnable {
+        public final MyKernel kernel = MyKernel.this;
+
+        @Override
+        public void run() {
+            uiHandler.postDelayed(new PleaseWaitTask(), 0);
+        }
+
+        /**
+         * The polling loop: runs every 50 ms until the game runs.
+         */
+        public final class PleaseWaitTask implements Runnable {
+            public final WaitIndicator outer = WaitIndicator.this;
+
             @Override
             public void run() {
-                uiHandler.postDelayed(new Runnable() {
-                    public void run() {
-                        // Counts 50 ms ticks; the checks for more than 20 wait at least 21 ticks,
-                        // about 1.05 s.
-                        lastSongIndex++;
+                // Counts 50 ms ticks; the checks for more than 20 wait at least 21 ticks,
+                // about 1.05 s.
+                lastSongIndex++;
 
-                        // Once both flags exist, the loop ends and is not rescheduled here.
-                        boolean bStopTimer = hasFlag("bStopHandler") && hasFlag("bGameRunning");
-                        if (bStopTimer) {
-                            return;
-                        }
+                // Once both flags exist, the loop ends and is not rescheduled here.
+                boolean bStopTimer = hasFlag("bStopHandler") && hasFlag("bGameRunning");
+                if (bStopTimer) {
+                    return;
+                }
 
-                        //poll again every 50 ms
-                        uiHandler.postDelayed(this, 50);
+                //poll again every 50 ms
+                uiHandler.postDelayed(this, 50);
 
-                        if (settingsShown) {
-                            return;
-                        }
+                if (settingsShown) {
+                    return;
+                }
 
-                        boolean bNoAccess = permissionCheckEnabled && (Build.VERSION.SDK_INT < 30) && (a0.a_2.a(MyKernel.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0);
-                        if (bNoAccess) {
-                            //ask for the permission only once
-                            if (!permissionRequested) {
-                                b_2.b(MyKernel.this,
-                                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                        123);
-                                permissionRequested = true;
-                            }
+                boolean bNoAccess = permissionCheckEnabled && (Build.VERSION.SDK_INT < 30) && (a0.a_2.a(MyKernel.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0);
+                if (bNoAccess) {
+                    //ask for the permission only once
+                    if (!permissionRequested) {
+                        b_2.b(MyKernel.this,
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                123);
+                        permissionRequested = true;
+                    }
 
-                            //Show hint sentence and continue polling
-                            infoView.setText(appResources.getString(R.string.text_denied));
-                            return;
-                        }
+                    //Show hint sentence and continue polling
+                    infoView.setText(appResources.getString(R.string.text_denied));
+                    return;
+                }
 
-                        if (hasFlag("Pal98rqp.zip")) {
-                            boolean bSwRender = surfaceView.getWidth() > 0 && surfaceView.getHeight() > 0;
-                            if (bSwRender) {
-                                // Runs while bStopHandler is absent and 21 ticks have passed.
-                                // Language 0 maps to simplified Chinese, 1 to traditional Chinese
-                                // and anything else to US English.
-                                if (!hasFlag("bStopHandler") && lastSongIndex > 20) {
-                                    Locale target;
-                                    if (languageIndex == 0) {
-                                        target = Locale.SIMPLIFIED_CHINESE;
-                                    } else if (languageIndex == 1) {
-                                        target = Locale.TRADITIONAL_CHINESE;
-                                    } else {
-                                        target = Locale.US;
-                                    }
-
-                                    //set the language for TTS
-                                    if (tts.setLanguage(target) == TextToSpeech.LANG_NOT_SUPPORTED) {
-                                        target = Locale.US;
-                                    }
-
-                                    tts.setLanguage(target);
-
-                                    //set app language
-                                    Configuration conf = new Configuration(appResources.getConfiguration());
-                                    conf.setLocale(target);
-                                    appResources = createConfigurationContext(conf).getResources();
-
-                                    runOnUiThread(new KernelInitializer(MyKernel.this));
-
-                                    // Restarting the count makes the game thread start below wait
-                                    // another 21 ticks.
-                                    lastSongIndex = 0;
-                                }
-
-                                //start the game thread if not started
-                                if (!hasFlag("bGameRunning") && hasFlag("bStopHandler") && lastSongIndex > 20) {
-                                    createFlag("bGameRunning");
-                                    gameThread = new Thread(KernelAction.MAIN, "runMain");
-                                    gameThread.start();
-                                }
-                            }
-                        } else {
-                            boolean bIsClosing = isPadReady();
-                            String message = null;
-
-                            if (bIsClosing) {
-                                // The flag keeps the job from being enqueued twice. In this class
-                                // it is cleared only on a fresh launch.
-                                if (!hasFlag("bUnzipping")) {
-                                    createFlag("bUnzipping");
-
-                                    // Start unzipping in the background service
-                                    Intent intent = new Intent(appContext, MySettings.class);
-                                    ComponentName cn = new ComponentName(appContext, MySettings.class);
-                                    synchronized (g_2.g) {
-                                        g_2.h_2 workEnqueuer = g_2.b(appContext, cn, true, 1);
-                                        workEnqueuer.b(1);
-                                        workEnqueuer.a(intent);
-                                    }
-                                }
-
-                                // A non-null dataDir replaces the progress text.
-                                if (dataDir != null) {
-                                    message = dataDir;
-                                } else {
-                                    // Percent clamped to 100, computed in long to avoid int
-                                    // overflow: a value half the divisor gives 50.
-                                    int pe = Math.min((int) (lastSpaceBytes * 100L / 239077748L), 100);
-                                    message = appResources.getString(R.string.text_unzipping) + pe + "%";
-                                }
+                if (hasFlag("Pal98rqp.zip")) {
+                    boolean bSwRender = surfaceView.getWidth() > 0 && surfaceView.getHeight() > 0;
+                    if (bSwRender) {
+                        // Runs while bStopHandler is absent and 21 ticks have passed.
+                        // Language 0 maps to simplified Chinese, 1 to traditional Chinese
+                        // and anything else to US English.
+                        if (!hasFlag("bStopHandler") && lastSongIndex > 20) {
+                            Locale target;
+                            if (languageIndex == 0) {
+                                target = Locale.SIMPLIFIED_CHINESE;
+                            } else if (languageIndex == 1) {
+                                target = Locale.TRADITIONAL_CHINESE;
                             } else {
-                                if (!hasFlag("bDownloading")) {
-                                    long freeSpace = getFreeSpaceMb();
-                                    // Below 375 MB the warning is shown and bDownloading is not
-                                    // set, so the check repeats on every tick.
-                                    if (freeSpace < 375) {
-                                        String warn = appResources.getString(R.string.text_storage) + freeSpace + " MB.";
-                                        runOnUiThread(new StorageWarning(this, warn));
-                                        return;
-                                    }
-
-                                    //start to download the game data
-                                    createFlag("bDownloading");
-
-                                    migrateSaveFiles();
-
-                                    try {
-                                        //register the listener and fetch the asset packs
-                                        audioManager.f(new AssetPackStateListener(MyKernel.this));
-                                        audioManager.b(padList);
-                                        k_2 fetchTask = audioManager.e(padList);
-                                        fetchTask.b(c3.d_2.a, FetchListener.INSTANCE);
-                                    } catch (Exception e) {
-                                        dataDir = appResources.getString(R.string.asset_fetch);
-                                        e.printStackTrace();
-                                    }
-                                }
-
-                                if (dataDir != null) {
-                                    message = dataDir;
-                                } else {
-                                    // Same clamped percent as above: a value a quarter of the
-                                    // divisor gives 25.
-                                    int pe = Math.min((int) (lastSpaceCheckTime * 100L / 79748824L), 100);
-                                    message = appResources.getString(R.string.text_downloading) + pe + "%";
-                                }
-
-                                //warn if there is no network
-                                checkInternet();
+                                target = Locale.US;
                             }
 
-                            runOnUiThread(new TextUpdater(this, message));
+                            //set the language for TTS
+                            if (tts.setLanguage(target) == TextToSpeech.LANG_NOT_SUPPORTED) {
+                                target = Locale.US;
+                            }
+
+                            tts.setLanguage(target);
+
+                            //set app language
+                            Configuration conf = new Configuration(appResources.getConfiguration());
+                            conf.setLocale(target);
+                            appResources = createConfigurationContext(conf).getResources();
+
+                            runOnUiThread(new KernelInitializer(MyKernel.this));
+
+                            // Restarting the count makes the game thread start below wait
+                            // another 21 ticks.
+                            lastSongIndex = 0;
+                        }
+
+                        //start the game thread if not started
+                        if (!hasFlag("bGameRunning") && hasFlag("bStopHandler") && lastSongIndex > 20) {
+                            createFlag("bGameRunning");
+                            gameThread = new Thread(KernelAction.MAIN, "runMain");
+                            gameThread.start();
                         }
                     }
-                }, 0);
+                } else {
+                    boolean bIsClosing = isPadReady();
+                    String message = null;
+
+                    if (bIsClosing) {
+                        // The flag keeps the job from being enqueued twice. In this class
+                        // it is cleared only on a fresh launch.
+                        if (!hasFlag("bUnzipping")) {
+                            createFlag("bUnzipping");
+
+                            // Start unzipping in the background service
+                            Intent intent = new Intent(appContext, MySettings.class);
+                            ComponentName cn = new ComponentName(appContext, MySettings.class);
+                            synchronized (g_2.g) {
+                                g_2.h_2 workEnqueuer = g_2.b(appContext, cn, true, 1);
+                                workEnqueuer.b(1);
+                                workEnqueuer.a(intent);
+                            }
+                        }
+
+                        // A non-null extraDir replaces the progress text.
+                        if (extraDir != null) {
+                            message = extraDir;
+                        } else {
+                            // Percent clamped to 100, computed in long to avoid int
+                            // overflow: a value half the divisor gives 50.
+                            int pe = Math.min((int) (lastSpaceBytes * 100L / 239077748L), 100);
+                            message = appResources.getString(R.string.text_unzipping) + pe + "%";
+                        }
+                    } else {
+                        if (!hasFlag("bDownloading")) {
+                            long freeSpace = getFreeSpaceMb();
+                            // Below 375 MB the warning is shown and bDownloading is not
+                            // set, so the check repeats on every tick.
+                            if (freeSpace < 375) {
+                                String warn = appResources.getString(R.string.text_storage) + freeSpace + " MB.";
+                                runOnUiThread(new StorageWarning(this, warn));
+                                return;
+                            }
+
+                            //start to download the game data
+                            createFlag("bDownloading");
+
+                            migrateSaveFiles();
+
+                            try {
+                                //register the listener and fetch the asset packs
+                                audioManager.f(new AssetPackStateListener(MyKernel.this));
+                                audioManager.b(padList);
+                                k_2 fetchTask = audioManager.e(padList);
+                                fetchTask.b(c3.d_2.a, FetchListener.INSTANCE);
+                            } catch (Exception e) {
+                                extraDir = appResources.getString(R.string.asset_fetch);
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (extraDir != null) {
+                            message = extraDir;
+                        } else {
+                            // Same clamped percent as above: a value a quarter of the
+                            // divisor gives 25.
+                            int pe = Math.min((int) (lastSpaceCheckTime * 100L / 79748824L), 100);
+                            message = appResources.getString(R.string.text_downloading) + pe + "%";
+                        }
+
+                        //warn if there is no network
+                        checkInternet();
+                    }
+
+                    runOnUiThread(new TextUpdater(this, message));
+                }
             }
-        });
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package brabelio.quadeza;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.StatFs;
@@ -31,6 +32,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import app.quadeza.ui.LanguageCheckListener;
 import app.quadeza.ui.RequestCompleteListener;
@@ -209,7 +212,8 @@ public class MySettings extends g_2 {
         MySettings.ensureDirectory(saveDir);
         try {
             File dir = new File(legacyDir);
-            if (dir.exists() && dir.isDirectory()) {
+            // After the first call legacyDir names the save directory itself: nothing to move.
+            if (dir.exists() && dir.isDirectory() && !legacyDir.equals(saveDir)) {
                 File[] files = dir.listFiles();
                 // listFiles returns null on an I/O error, and the loop is skipped.
                 if (null != files && files.length > 0) {
@@ -241,6 +245,42 @@ public class MySettings extends g_2 {
         }
         // From here on legacyDir names the save directory.
         MySettings.legacyDir = MySettings.saveDir;
+    }
+
+    /**
+     * The enqueued work: unzips each zip of the "pad" pack into baseDir, adding the bytes written to
+     * lastSpaceBytes, then creates the flag that tells the polling loop the data is ready. On
+     * failure extraDir gets the message, which the loop shows.
+     */
+    @Override
+    protected void onHandleWork(Intent intent) {
+        try {
+            File[] packFiles = new File(audioManager.g("pad").a()).listFiles();
+            byte[] buffer = new byte[1 << 16];
+            for (File packFile : Objects.requireNonNull(packFiles)) {
+                if (!packFile.getName().endsWith(".zip")) continue;
+                try (ZipInputStream zip = new ZipInputStream(new FileInputStream(packFile))) {
+                    for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                        File file = new File(baseDir, entry.getName());
+                        if (entry.isDirectory()) {
+                            file.mkdirs();
+                            continue;
+                        }
+                        Objects.requireNonNull(file.getParentFile()).mkdirs();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            for (int n; (n = zip.read(buffer)) > 0; ) {
+                                out.write(buffer, 0, n);
+                                lastSpaceBytes += n;
+                            }
+                        }
+                    }
+                }
+            }
+            createFlag("Pal98rqp.zip");
+        } catch (Exception e) {
+            e.printStackTrace();
+            extraDir = e.toString();
+        }
     }
 
     public static void unloadAssets() {

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MyKernel refreshed = (MyKernel) target;
                 boolean flag = MyKernel.permissionCheckEnabled;
-                refreshed.refreshInfo();
+                refreshed.hideInfoText();
                 break;
             case 1:
                 Activity kernel = (MyKernel) target;

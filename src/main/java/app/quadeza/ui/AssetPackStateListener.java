@@ -17,7 +17,7 @@ public final class AssetPackStateListener implements a3.a_2 {
     }
 
     /**
-     * dataDir carries a status text here; cases 2 and 4 clear it to null. Unlisted values leave it
+     * extraDir carries a status text here; cases 2 and 4 clear it to null. Unlisted values leave it
      * unchanged.
      */
     @Override
@@ -28,17 +28,17 @@ public final class AssetPackStateListener implements a3.a_2 {
 
         switch (state.h()) {
             case 0:
-                MySettings.dataDir = "Unknown error";
+                MySettings.extraDir = "Unknown error";
                 return;
             case 1:
-                MySettings.dataDir = "Pending";
+                MySettings.extraDir = "Pending";
                 return;
             case 2:
                 // Only for the "pad" state is the value of c() kept as lastSpaceCheckTime.
                 if ("pad".equals(state.g())) {
                     MySettings.lastSpaceCheckTime = state.c();
                 }
-                MySettings.dataDir = null;
+                MySettings.extraDir = null;
                 return;
             case 3:
                 Log.i("LogTag", "Transferring");
@@ -48,31 +48,31 @@ public final class AssetPackStateListener implements a3.a_2 {
                     MySettings.padReady = true;
                 }
                 Log.i("LogTag", "Completed");
-                MySettings.dataDir = null;
+                MySettings.extraDir = null;
                 return;
             case 5:
                 // The message is both stored and logged, so it stays readable after the callback.
-                MySettings.dataDir = "errorCode=" + state.f();
-                Log.e("LogTag", MySettings.dataDir);
+                MySettings.extraDir = "errorCode=" + state.f();
+                Log.e("LogTag", MySettings.extraDir);
                 return;
             case 6:
-                MySettings.dataDir = "Canceled";
+                MySettings.extraDir = "Canceled";
                 return;
             case 7:
                 // Only requested once; the flag guards later wait states
-                if (!MySettings.inGame) {
-                    // inGame is set only after the request is made, so a later state 7 skips it.
+                if (!MySettings.initialized) {
+                    // initialized is set only after the request is made, so a later state 7 skips it.
                     c3.k_2 manager = MySettings.audioManager.a(k);
                     PackStateWaiter waiter = PackStateWaiter.INSTANCE;
 
                     Objects.requireNonNull(manager);
                     manager.c(c3.d_2.a, waiter);
-                    MySettings.inGame = true;
+                    MySettings.initialized = true;
                 }
-                MySettings.dataDir = "Waiting for wifi";
+                MySettings.extraDir = "Waiting for wifi";
                 return;
             case 8:
-                MySettings.dataDir = "Not installed";
+                MySettings.extraDir = "Not installed";
                 return;
             default:
                 return;

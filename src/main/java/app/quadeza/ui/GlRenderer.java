@@ -15,7 +15,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Draws MySurface.frameBitmap as one full-screen textured quad, uploading the bitmap again on
+ * Draws MySurface.screenBitmap as one full-screen textured quad, uploading the bitmap again on
  * every frame.
  */
 public class GlRenderer
@@ -116,7 +116,7 @@ public class GlRenderer
         GLES20.glTexParameterf(3553, 10241, 9729.0f);
         GLES20.glTexParameteri(3553, 10242, 33071);
         GLES20.glTexParameteri(3553, 10243, 33071);
-        GLUtils.texImage2D(3553, 0, MySurface.frameBitmap, 0);
+        GLUtils.texImage2D(3553, 0, MySurface.screenBitmap, 0);
     }
 
     /**
@@ -144,7 +144,7 @@ public class GlRenderer
         GLES20.glUniform2f(this.sxyLocation, MySurface.renderScale[0], MySurface.renderScale[1]);
         // Replaces the texture with the current bitmap, which must keep the size it had when the
         // surface was created.
-        GLUtils.texSubImage2D(3553, 0, 0, 0, MySurface.frameBitmap);
+        GLUtils.texSubImage2D(3553, 0, 0, 0, MySurface.screenBitmap);
         // 5 is GL_TRIANGLE_STRIP: 4 vertices give two triangles.
         GLES20.glDrawArrays(5, 0, 4);
     }

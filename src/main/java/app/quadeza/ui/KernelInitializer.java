@@ -32,7 +32,7 @@ public final class KernelInitializer implements Runnable {
 
         k.layoutButtons(false);
         k.infoView.setOnClickListener(new ActionClickListener(k, 0));
-        MyKernel.setBitmap(MySurface.frameBitmap);
+        MyKernel.setBitmap(MySurface.screenBitmap);
         // False marks the arrow buttons as in text layout, so a later MenuLayoutUpdater with true
         // switches them to drawables.
         k.renderRequested = false;
@@ -40,6 +40,6 @@ public final class KernelInitializer implements Runnable {
         // Order matters: the flag is created and the bitmap handed over before the first info
         // refresh.
         MySettings.createFlag("bStopHandler");
-        k.refreshInfo();
+        k.hideInfoText();
     }
 }

@@ -27,10 +27,10 @@ public final class KeyTouchListener implements View.OnTouchListener {
         // and reports 0, the same release code the touch pad uses.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             MyKernel.setRenderPaused(false);
-            k.setKeyPressed(idx, true);
+            k.highlightButton(idx, true);
             MyKernel.setTouchAction(idx, 0, 0);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            k.setKeyPressed(idx, false);
+            k.highlightButton(idx, false);
             MyKernel.setTouchAction(0, 0, 0);
         }
         // Consuming the event keeps the UP for this key coming to this view.

@@ -27,7 +27,7 @@ public final class MenuLayoutUpdater implements Runnable {
         boolean sm = smallScreen;
         boolean temp = MyKernel.permissionCheckEnabled;
 
-        k.refreshInfo();
+        k.hideInfoText();
         // renderRequested records the layout now applied, so buttons change only when the
         // requested layout differs.
         if (sm != k.renderRequested) {

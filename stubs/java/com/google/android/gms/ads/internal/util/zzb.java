@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.ads.internal.util;
+
+public abstract class zzb {
+    public zzb() {
+    }
+
+    public abstract void zza();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.internal.ads;
+
+public class ValueField {
+    private zzvp builder;
+
+    public synchronized zzvp zzau() {
+        if (builder == null) {
+            builder = new zzvp();
+        }
+        return builder;
+    }
+}

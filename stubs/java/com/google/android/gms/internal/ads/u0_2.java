@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.internal.ads;
+
+public class u0_2 implements zzakp {
+    public Object a;
+}

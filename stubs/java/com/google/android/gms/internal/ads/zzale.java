@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.internal.ads;
+
+public class zzale {
+    private zzaxe value;
+
+    public void zzb(zzaxe value) {
+        this.value = value;
+    }
+}

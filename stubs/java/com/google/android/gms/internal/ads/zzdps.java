@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.internal.ads;
+
+public class zzdps {
+    private zzyz value;
+
+    public void zzk(zzyz value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.internal.ads;
+
+public class zzdra {
+    public DraLevel1 zzb = new DraLevel1();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.internal.ads;
+
+public class zzdzn {
+    private Object value;
+
+    public Object zzf() {
+        return value;
+    }
+
+    public Object zze() {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK (not rebuilt): only the members this project's files call.
+package com.google.android.gms.tasks;
+
+public class Task<TResult> {
+    private final TResult result;
+
+    Task(TResult result) {
+        this.result = result;
+    }
+}
