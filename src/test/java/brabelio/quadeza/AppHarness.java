@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.quadeza.ui.AdManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowStatFs;
@@ -90,6 +94,14 @@ public final class AppHarness {
     }
 
     /**
+     * Presses a button of the latest dialog; the dialog hands the click on through the main looper.
+     */
+    public static void press(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Lets 50 ms pass on the main thread, after starting any service the app asked for.
      */
     public void tick() {
@@ -98,6 +110,15 @@ public final class AppHarness {
             Robolectric.buildService(MySettings.class, intent).create().startCommand(0, 1);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * The info text flashes between a stage and "please wait" every 2048 ms: ticks to a stage.
+     */
+    public void openStageWindow() {
+        while ((SystemClock.elapsedRealtime() & 2048) == 0) {
+            tick();
+        }
     }
 
     /**

@@ -3,7 +3,6 @@ package brabelio.quadeza;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -49,12 +48,9 @@ public class Launcher {
         settings.append(" | ").append(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
         settings.append(" / ").append(dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         System.out.println(settings);
-        // The info text flashes between the stage and "please wait" every 2048 ms: start at a stage.
-        while ((SystemClock.elapsedRealtime() & 2048) == 0) {
-            app.tick();
-        }
+        app.openStageWindow();
         System.out.println("Pressing " + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.press(DialogInterface.BUTTON_POSITIVE);
 
         app.tickUntil(() -> {
             show(kernel);
