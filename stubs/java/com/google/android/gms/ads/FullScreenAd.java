@@ -24,10 +24,6 @@ public abstract class FullScreenAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public String getAdUnitId() {
         return adUnitId;
     }

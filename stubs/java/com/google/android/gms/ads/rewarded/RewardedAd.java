@@ -23,8 +23,4 @@ public class RewardedAd extends FullScreenAd {
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         postShow(listener, rewardItem);
     }
-
-    public RewardItem getRewardItem() {
-        return rewardItem;
-    }
 }

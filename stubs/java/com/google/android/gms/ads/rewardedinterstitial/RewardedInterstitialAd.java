@@ -24,8 +24,4 @@ public class RewardedInterstitialAd extends FullScreenAd {
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         postShow(listener, rewardItem);
     }
-
-    public RewardItem getRewardItem() {
-        return rewardItem;
-    }
 }
