@@ -1,9 +1,11 @@
 // Stand-in for Play's in-app review (obfuscated; a store service, not rebuilt): the request ends
-// with the app's package name as its review info, the launch ends at once, and nothing is shown.
+// with the app's package name as its review info, the launch is logged and ends at once, and nothing
+// is shown.
 package j;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import c3.k_2;
 
@@ -25,6 +27,7 @@ public final class a_2 {
     }
 
     public k_2 b(Activity activity, Object reviewInfo) {
+        Log.i("Review", "Review flow for " + reviewInfo);
         k_2 task = new k_2();
         task.setResult(null);
         return task;

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -71,7 +72,11 @@ public class KernelTest {
         AppHarness app = new AppHarness();
         MyKernel kernel = app.launch();
         AlertDialog dialog = dialog();
-        dialog.findViewById(R.id.radio_eng).performClick();
+        int[] radios = {R.id.radio_sim, R.id.radio_tra, R.id.radio_eng};
+        for (int index = 0; index < 3; index++) {
+            dialog.findViewById(radios[index]).performClick();
+            assertEquals(index, MySettings.languageIndex);
+        }
         for (int id : new int[]{R.id.check_speech, R.id.check_avi, R.id.check_music}) {
             dialog.findViewById(id).performClick();
         }
@@ -95,11 +100,18 @@ public class KernelTest {
         assertTrue(((CheckBox) dialog().findViewById(R.id.check_music)).isEnabled());
     }
 
+    private static long reviews() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowLog.getLogsForTag("Review").size();
+    }
+
     @Test
-    public void duringAGameTheLanguageIsLockedAndQuitExitsAfterAMessage() {
+    public void theReviewIsAskedForOutsideAGameOnlyAndInAGameTheLanguageIsLockedAndQuitWaits() {
         MyKernel kernel = new AppHarness().launch();
+        assertEquals(1, reviews());
         MySettings.createFlag("bGameRunning");
         kernel.onBackPressed();
+        assertEquals(1, reviews());
         AlertDialog dialog = dialog();
         assertFalse(dialog.findViewById(R.id.radio_sim).isEnabled() || dialog.findViewById(R.id.radio_eng).isEnabled());
 
