@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import app.quadeza.ui.AssetPackStateListener;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3, 4, 5 and 12: the game data's download and unzip, the game's start and the ogg music pack.
@@ -61,6 +63,16 @@ public class GameDataTest {
         assertEquals(kernel.getString(R.string.text_downloading) + "0%", info());
         assertTrue(app.tickUntil(MySettings::isPadReady, 100));
         assertTrue(new File(MySettings.audioManager.g("pad").a(), "data.zip").isFile());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsSaidAndNotAskedAgain() {
+        MyKernel kernel = app.launch();
+        kernel.onRequestPermissionsResult(123, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(kernel.getString(R.string.text_denied), shadowOf(MyKernel.tts).getLastSpokenText());
+        assertEquals(kernel.getString(R.string.text_permission), ShadowToast.getTextOfLatestToast());
+        assertFalse(MyKernel.permissionCheckEnabled);
     }
 
     @Test
