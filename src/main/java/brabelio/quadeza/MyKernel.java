@@ -88,6 +88,7 @@ public class MyKernel extends e_2 {
             R.drawable.ic_arrow2_down, R.drawable.ic_arrow2_up, R.drawable.ic_arrow2_right};
     public static int arrowTextOffset = 0;
     public static MediaPlayer musicPlayer;
+    public boolean musicPaused;
     public volatile boolean renderRequested;
     public TextView infoView, musicNameView;
     public static Handler uiHandler;
@@ -262,7 +263,9 @@ public class MyKernel extends e_2 {
         // Music is released in onDestroy when finishing, so it is only paused when the activity is
         // expected back.
         if (!isFinishing()) {
-            if (musicPlayer != null) {
+            // Only music that is playing is paused, and onResume starts only that music again.
+            musicPaused = isMusicPlaying();
+            if (musicPaused) {
                 musicPlayer.pause();
             }
         }
@@ -294,7 +297,7 @@ public class MyKernel extends e_2 {
     public void onResume() {
         super.onResume();
 
-        if (musicPlayer != null) {
+        if (musicPaused) {
             musicPlayer.start();
         }
 

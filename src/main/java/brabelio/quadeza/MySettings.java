@@ -225,16 +225,16 @@ public class MySettings extends g_2 {
                         // end with a separator, e.g. "/a/old/" + "x.rpg".
                         String sourcePath = legacyDir + fileName;
                         String destPath = saveDir + fileName;
-                        try {
-                            FileChannel inChannel = new FileInputStream(sourcePath).getChannel();
-                            // Passing false truncates an existing file of the same name in the
-                            // save directory before writing.
-                            FileChannel outChannel = new FileOutputStream(destPath, false).getChannel();
+                        // Both channels are closed whatever happens, and the source is deleted
+                        // only once its copy is written.
+                        try (FileChannel inChannel = new FileInputStream(sourcePath).getChannel();
+                             // Passing false truncates an existing file of the same name in the
+                             // save directory before writing.
+                             FileChannel outChannel = new FileOutputStream(destPath, false).getChannel()) {
                             inChannel.transferTo(0, inChannel.size(), outChannel);
-                            inChannel.close();
-                            outChannel.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            continue;
                         }
                         file.delete();
                     }

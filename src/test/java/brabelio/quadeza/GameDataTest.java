@@ -180,10 +180,16 @@ public class GameDataTest {
     }
 
     @Test
-    public void savesMoveToTheSaveFolderOnceAndSurviveASecondMigration() throws Exception {
+    public void savesMoveToTheSaveFolderOnceSurviveASecondMigrationAndStayWhenTheCopyFails() throws Exception {
         File legacy = temp.newFolder("legacy");
         Files.write(new File(legacy, "1.rpg").toPath(), "slot one".getBytes());
         Files.write(new File(legacy, "notes.txt").toPath(), "stays".getBytes());
+        // The save folder can't be made, as its parent is missing: the copy fails, the save stays.
+        MySettings.legacyDir = legacy + "/";
+        MySettings.saveDir = temp.getRoot() + "/missing/save/";
+        MySettings.migrateSaveFiles();
+        assertEquals("slot one", new String(Files.readAllBytes(new File(legacy, "1.rpg").toPath())));
+
         MySettings.legacyDir = legacy + "/";
         MySettings.saveDir = temp.getRoot() + "/save/";
         MySettings.migrateSaveFiles();

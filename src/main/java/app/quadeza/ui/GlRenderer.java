@@ -101,7 +101,7 @@ public class GlRenderer
         GLES20.glEnableVertexAttribArray(vertexLocation);
         // The stride is 5 floats (20 bytes), and an offset of 3 floats starts at U.
         vertexBuffer.position(3);
-        GLES20.glVertexAttribPointer(textureLocation, 3, GLES20.GL_FLOAT, false,
+        GLES20.glVertexAttribPointer(textureLocation, 2, GLES20.GL_FLOAT, false,
                 5 * Float.BYTES, vertexBuffer);
         GLES20.glEnableVertexAttribArray(textureLocation);
         // Generate the actual texture
