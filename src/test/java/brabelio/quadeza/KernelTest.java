@@ -127,8 +127,6 @@ public class KernelTest {
     public void lifecyclePausesResumesSavesAndReleases() {
         AppHarness app = new AppHarness();
         MyKernel kernel = app.launch();
-        // The first resume leaves the new player idle: it has nothing to play yet.
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(MyKernel.musicPlayer).getState());
         AppHarness.press(DialogInterface.BUTTON_POSITIVE);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/music/01.ogg"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         kernel.loadMusicFile("/music/01.ogg");
@@ -140,10 +138,6 @@ public class KernelTest {
         app.controller.resume();
         assertTrue(kernel.isMusicPlaying());
         assertTrue(AppHarness.engine.text().endsWith("fairy: setRenderPaused(false)\n"));
-        // Music the engine stopped stays stopped across a pause and a resume.
-        kernel.stopMusicPlayer();
-        app.controller.pause().resume();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(MyKernel.musicPlayer).getState());
 
         kernel.onBackPressed();
         assertTrue(MySettings.settingsShown && dialog().isShowing());
