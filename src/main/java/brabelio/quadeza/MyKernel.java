@@ -30,13 +30,15 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 import c3.k_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.zs;
-
-import ads.wrap.e_2;
 
 import app.quadeza.ui.AdManager;
 import ui.AdsInitListener;
@@ -60,12 +62,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import z.b_2;
 import z.g_2;
 
 import static brabelio.quadeza.MySettings.*;
 
-public class MyKernel extends e_2 {
+public class MyKernel extends AppCompatActivity {
     static {
         // The library must be loaded before any native method of this class runs, so it is loaded
         // when the class is initialised.
@@ -404,7 +405,7 @@ public class MyKernel extends e_2 {
         layoutButtons(true);
 
         //Load the saved preferences
-        final SharedPreferences pref = t0.a_2.a(this);
+        final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         languageIndex = pref.getInt("LANGUAGE_IDX", languageIndex);
         volume = pref.getInt("MUSIC_VOLUME", volume);
         musicEnabled = pref.getBoolean("MUSIC_NAMES", musicEnabled);
@@ -469,11 +470,11 @@ public class MyKernel extends e_2 {
                     return;
                 }
 
-                boolean bNoAccess = permissionCheckEnabled && (Build.VERSION.SDK_INT < 30) && (a0.a_2.a(MyKernel.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0);
+                boolean bNoAccess = permissionCheckEnabled && (Build.VERSION.SDK_INT < 30) && (ContextCompat.checkSelfPermission(MyKernel.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
                 if (bNoAccess) {
                     //ask for the permission only once
                     if (!permissionRequested) {
-                        b_2.b(MyKernel.this,
+                        ActivityCompat.requestPermissions(MyKernel.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 123);
                         permissionRequested = true;

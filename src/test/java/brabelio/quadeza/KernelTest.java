@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import app.quadeza.ui.AdManager;
 
@@ -46,7 +47,7 @@ public class KernelTest {
 
     @Test
     public void launchLaysOutLoadsPreferencesShowsSettingsAndStartsAds() {
-        t0.a_2.a(AppHarness.application()).edit().putInt("LANGUAGE_IDX", 2).putInt("MUSIC_VOLUME", 80)
+        PreferenceManager.getDefaultSharedPreferences(AppHarness.application()).edit().putInt("LANGUAGE_IDX", 2).putInt("MUSIC_VOLUME", 80)
                 .putBoolean("MUSIC_NAMES", false).putBoolean("MUSIC_RIX", true).commit();
         AppHarness app = new AppHarness();
         MyKernel kernel = app.launch();
@@ -87,7 +88,7 @@ public class KernelTest {
 
         assertFalse(dialog.isShowing() || MySettings.settingsShown);
         assertTrue(AppHarness.engine.text().contains("fairy: setOptions(false, false)"));
-        SharedPreferences saved = t0.a_2.a(kernel);
+        SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(kernel);
         assertEquals(2, saved.getInt("LANGUAGE_IDX", -1));
         assertEquals(30, saved.getInt("MUSIC_VOLUME", -1));
         assertFalse(saved.getBoolean("TEXT_SPEECH", true) || saved.getBoolean("MOVIE_AVI", true)

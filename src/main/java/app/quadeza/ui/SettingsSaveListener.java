@@ -3,6 +3,8 @@ package app.quadeza.ui;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import brabelio.quadeza.MyKernel;
 import brabelio.quadeza.MySettings;
 
@@ -21,7 +23,7 @@ public final class SettingsSaveListener implements DialogInterface.OnClickListen
         MyKernel.setOptions(MySettings.speechEnabled, MySettings.aviEnabled);
         // The keys must match those used wherever the settings are read back. apply() writes to
         // disk in the background.
-        SharedPreferences.Editor prefs = t0.a_2.a(kernel).edit();
+        SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(kernel).edit();
         prefs.putInt("LANGUAGE_IDX", MySettings.languageIndex);
         prefs.putInt("MUSIC_VOLUME", MySettings.volume);
         prefs.putBoolean("MUSIC_NAMES", MySettings.musicEnabled);
