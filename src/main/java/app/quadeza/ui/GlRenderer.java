@@ -33,17 +33,17 @@ public class GlRenderer
         int vertexShader;
         int fragmentShader;
         int[] textures;
-        // GL_BLEND with SRC_ALPHA and ONE_MINUS_SRC_ALPHA blends by the source alpha.
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(770, 771);
+        // Blends by the source alpha.
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         String vertexCode =
                 "uniform vec2 uSxy;\nattribute vec3 aPosition;\nattribute vec2 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = vec4(aPosition.xy, 1.0-aPosition.z, 1.0);\n  vTextureCoord = uSxy*aTextureCoord;\n}\n";
         String fragmentCode =
                 "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform sampler2D sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n";
-        vertexShader = compileShader(35633, vertexCode);
+        vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexCode);
         // The fragment shader is compiled only if the vertex shader compiled; any failure leaves
         // program at 0.
-        if ((vertexShader == 0) || ((fragmentShader = compileShader(35632,
+        if ((vertexShader == 0) || ((fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER,
                 fragmentCode)) == 0)) {
             program = 0;
         } else {
@@ -53,9 +53,8 @@ public class GlRenderer
                 GLES20.glAttachShader(program, vertexShader);
                 GLES20.glAttachShader(program, fragmentShader);
                 GLES20.glLinkProgram(program);
-                // 35714 is GL_LINK_STATUS, and 1 means linked.
-                GLES20.glGetProgramiv(program, 35714, resultStatus, 0);
-                if (resultStatus[0] != 1) {
+                GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, resultStatus, 0);
+                if (resultStatus[0] != GLES20.GL_TRUE) {
                     Log.e("@@@", "Could not link program: ");
                     Log.e("@@@", GLES20.glGetProgramInfoLog(program));
                     GLES20.glDeleteProgram(program);
@@ -105,18 +104,18 @@ public class GlRenderer
                 5 * Float.BYTES, vertexBuffer);
         GLES20.glEnableVertexAttribArray(textureLocation);
         // Generate the actual texture
-        (textures = new int[1])[0] = 0;
+        textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
-        GLES20.glEnable(3553);
+        GLES20.glEnable(GLES20.GL_TEXTURE_2D);
         // Texture unit 0 with linear filtering and clamp-to-edge; texImage2D fixes the texture
         // size to the current bitmap.
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, textures[0]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLUtils.texImage2D(3553, 0, MySurface.screenBitmap, 0);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, MySurface.screenBitmap, 0);
     }
 
     /**
@@ -128,7 +127,7 @@ public class GlRenderer
             int[] compileStatus = new int[1];
             GLES20.glShaderSource(shader, source);
             GLES20.glCompileShader(shader);
-            GLES20.glGetShaderiv(shader, 35713, compileStatus, 0);
+            GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
             if (compileStatus[0] == 0) {
                 Log.e("@@@", "Could not compile shader " + type + ":");
                 Log.e("@@@", GLES20.glGetShaderInfoLog(shader));
@@ -144,9 +143,9 @@ public class GlRenderer
         GLES20.glUniform2f(this.sxyLocation, MySurface.renderScale[0], MySurface.renderScale[1]);
         // Replaces the texture with the current bitmap, which must keep the size it had when the
         // surface was created.
-        GLUtils.texSubImage2D(3553, 0, 0, 0, MySurface.screenBitmap);
-        // 5 is GL_TRIANGLE_STRIP: 4 vertices give two triangles.
-        GLES20.glDrawArrays(5, 0, 4);
+        GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, MySurface.screenBitmap);
+        // 4 vertices give two triangles.
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     }
 
     @Override
