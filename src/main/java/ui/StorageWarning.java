@@ -1,15 +1,15 @@
 package ui;
 
-import brabelio.quadeza.MyKernel.WaitIndicator.PleaseWaitTask;
+import brabelio.quadeza.MyKernel.PollingStarter.PollingLoop;
 
 /**
  * Shows the low-storage warning of the polling loop in the info view.
  */
 public final class StorageWarning implements Runnable {
-    public final PleaseWaitTask task;
+    public final PollingLoop task;
     public final String text;
 
-    public StorageWarning(PleaseWaitTask task, String text) {
+    public StorageWarning(PollingLoop task, String text) {
         this.task = task;
         this.text = text;
     }

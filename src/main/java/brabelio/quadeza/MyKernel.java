@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -45,7 +44,7 @@ import ui.AdsInitListener;
 import ui.FetchListener;
 import app.quadeza.ui.KernelAction;
 import app.quadeza.ui.KernelInitializer;
-import app.quadeza.ui.MenuLayoutUpdater;
+import app.quadeza.ui.ArrowShapeUpdater;
 import app.quadeza.ui.AdShower;
 import app.quadeza.ui.KeyTouchListener;
 import ui.StorageWarning;
@@ -79,9 +78,9 @@ public class MyKernel extends AppCompatActivity {
      * Entry i is the action value of buttonViews[i], and highlightButton looks values up here.
      * Values must stay distinct and match those produced in onKeyDown.
      */
-    public static final int[] arrowKeyCodes = {3, 2, 1, 4, 5, 6, 7, 8};
+    public static final int[] buttonActions = {3, 2, 1, 4, 5, 6, 7, 8};
     /**
-     * Kept in the same index order as arrowKeyCodes; only the four arrow entries have a glyph.
+     * Kept in the same index order as buttonActions; only the four arrow entries have a glyph.
      */
     public static final String[] arrowSymbols = {"\u21d6", "\u21d9", "\u21d7", "\u21d8", "", "", "", ""};
     public static final int[] arrowDrawables = {R.drawable.ic_arrow1_left,  R.drawable.ic_arrow1_down,
@@ -90,7 +89,7 @@ public class MyKernel extends AppCompatActivity {
     public static int arrowTextOffset = 0;
     public static MediaPlayer musicPlayer;
     public boolean musicPaused;
-    public volatile boolean renderRequested;
+    public volatile boolean arrowDrawablesShown;
     public TextView infoView, musicNameView;
     public static Handler uiHandler;
     public final TextView[] buttonViews = new TextView[8];
@@ -110,13 +109,13 @@ public class MyKernel extends AppCompatActivity {
         runOnUiThread(new SpeechRunnable(flush, text));
     }
 
-    public void setMusicVolume(int pCent) {
+    public void setMusicVolume(int percent) {
         if (musicPlayer == null) {
             return;
         }
         // Quadratic curve clamped to 0..1, so 50 gives 0.25, 100 gives 1.0, 150 gives 2.25 clamped
         // to 1.0, and -50 also gives 0.25.
-        float volume = Math.min(Math.max(0, pCent * pCent / 10000f), 1f);
+        float volume = Math.min(Math.max(0, percent * percent / 10000f), 1f);
         musicPlayer.setVolume(volume, volume);
     }
 
@@ -133,13 +132,13 @@ public class MyKernel extends AppCompatActivity {
     }
 
     @Keep
-    public void showPopupAd(final int pe) {
-        runOnUiThread(new AdShower(this, pe));
+    public void showPopupAd(final int mode) {
+        runOnUiThread(new AdShower(this, mode));
     }
 
     @Keep
-    public void updateArrowShape(final boolean td) {
-        runOnUiThread(new MenuLayoutUpdater(this, td));
+    public void updateArrowShape(final boolean showDrawables) {
+        runOnUiThread(new ArrowShapeUpdater(this, showDrawables));
     }
 
     @Keep
@@ -148,15 +147,15 @@ public class MyKernel extends AppCompatActivity {
         // onDestroy. Any non-zero repeat loops the track.
         musicPlayer.setLooping(repeat != 0);
         musicPlayer.start();
-        retryCount = repeat;
+        musicRepeat = repeat;
     }
 
     @Keep
     public void loadMusicFile(String name) {
         // With rix on, a music directory and a song recorded by setMusicName, the given name is
-        // replaced by the .ogg named in column 3 of songTable for lastState.
-        if (initMusicDir() && rixEnabled && lastState > 0) {
-            name = musicPathPrefix + songTable[lastState][3] + ".ogg";
+        // replaced by the .ogg named in column 3 of songTable for currentMusicIndex.
+        if (initMusicDir() && rixEnabled && currentMusicIndex > 0) {
+            name = musicPathPrefix + songTable[currentMusicIndex][3] + ".ogg";
         }
 
         try {
@@ -186,7 +185,7 @@ public class MyKernel extends AppCompatActivity {
             highlightButton(pressedAction, false);
         }
 
-        // Values 5 to 8 are the action buttons and 1 to 4 the directions, matching arrowKeyCodes.
+        // Values 5 to 8 are the action buttons and 1 to 4 the directions, matching buttonActions.
         int actionValue;
         switch (keyCode) {
             case KeyEvent.KEYCODE_A:
@@ -213,28 +212,28 @@ public class MyKernel extends AppCompatActivity {
 
             //arrow directions depend on the screen orientation
             case KeyEvent.KEYCODE_DPAD_UP:
-                if (wideDialog) {
+                if (portrait) {
                     actionValue = 1;
                     break;
                 }
                 actionValue = 3;
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if (wideDialog) {
+                if (portrait) {
                     actionValue = 2;
                     break;
                 }
                 actionValue = 4;
                 break;
             case KeyEvent.KEYCODE_DPAD_LEFT:
-                if (wideDialog) {
+                if (portrait) {
                     actionValue = 3;
                     break;
                 }
                 actionValue = 2;
                 break;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                if (wideDialog) {
+                if (portrait) {
                     actionValue = 4;
                     break;
                 }
@@ -307,10 +306,9 @@ public class MyKernel extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // These keys hold lastSongIndex (the tick counter) and songIndex (the value given to
-        // setRequestedOrientation); onCreate restores them under the same keys.
-        outState.putInt("iLoopCount", lastSongIndex);
-        outState.putInt("iScreenMode", songIndex);
+        // onCreate restores tickCount and screenOrientation under the same keys.
+        outState.putInt("iLoopCount", tickCount);
+        outState.putInt("iScreenMode", screenOrientation);
 
         super.onSaveInstanceState(outState);
     }
@@ -324,15 +322,15 @@ public class MyKernel extends AppCompatActivity {
         appContext = getApplicationContext();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Objects.requireNonNull(wm).getDefaultDisplay().getSize(screenSize);
-        // wideDialog is true when the screen is taller than wide.
-        wideDialog = screenSize.x < screenSize.y;
-        songIndex = wideDialog ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        // The screen is in portrait when it is taller than wide.
+        portrait = screenSize.x < screenSize.y;
+        screenOrientation = portrait ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 
         // Only a fresh launch resets directories and clears the state flags. A recreation restores
         // the saved values and keeps the flags, so a running download or unzip is not restarted.
         if (savedInstanceState == null) {
             synchronized (zs.class) {
-                audioManager = f.a_2.h(this).x.a();
+                assetPackManager = f.a_2.h(this).x.a();
             }
 
             //Create data directory in external storage if not yet
@@ -349,16 +347,16 @@ public class MyKernel extends AppCompatActivity {
             deleteFlag("bDownloading");
             deleteFlag("bUnzipping");
         } else {
-            lastSongIndex = savedInstanceState.getInt("iLoopCount");
-            songIndex = savedInstanceState.getInt("iScreenMode");
+            tickCount = savedInstanceState.getInt("iLoopCount");
+            screenOrientation = savedInstanceState.getInt("iScreenMode");
         }
 
         //keep the orientation fixed while the game data is being prepared
         if (hasFlag("bDownloading") || isPadReady() || hasFlag("bUnzipping")) {
-            songIndex = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR;
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR;
         }
 
-        setRequestedOrientation(songIndex);
+        setRequestedOrientation(screenOrientation);
 
         // Defaults used when no AudioManager is available; otherwise the device's output rate and
         // buffer size are passed to native audio.
@@ -386,7 +384,7 @@ public class MyKernel extends AppCompatActivity {
         infoView = findViewById(R.id.text_info);
         musicNameView = findViewById(R.id.music_name);
 
-        if (wideDialog) {
+        if (portrait) {
             // Set the start time
             TextView tv = findViewById(R.id.start_time);
             DateFormat df = new SimpleDateFormat(" h:mm a", Locale.getDefault());
@@ -415,14 +413,13 @@ public class MyKernel extends AppCompatActivity {
         showSettingsDialog(this);
 
         // Set up the ads
-        Resources resource = appResources;
         // Slot 0 is the banner container id, which exists only when the screen is taller than
         // wide; slots 1 to 3 enable interstitial, prize and reward ids.
-        int[] adFlags = new int[]{(wideDialog ? R.id.ad_layout : 0), 1, 1, 1};
+        int[] adFlags = new int[]{(portrait ? R.id.ad_layout : 0), 1, 1, 1};
         View adLayout = adFlags[0] != 0 ? findViewById(adFlags[0]) : null;
-        String[] interIds = adFlags[1] > 0 ? resource.getStringArray(R.array.ad_inters) : null;
-        String[] prizeIds = adFlags[2] > 0 ? resource.getStringArray(R.array.ad_prizes) : null;
-        String rewardId = adFlags[3] > 0 ? resource.getString(R.string.ad_reward) : null;
+        String[] interIds = adFlags[1] > 0 ? appResources.getStringArray(R.array.ad_inters) : null;
+        String[] prizeIds = adFlags[2] > 0 ? appResources.getStringArray(R.array.ad_prizes) : null;
+        String rewardId = adFlags[3] > 0 ? appResources.getString(R.string.ad_reward) : null;
         if (adLayout != null || interIds != null || prizeIds != null || rewardId != null) {
             MobileAds.initialize(this, new AdsInitListener(adLayout, this, interIds, prizeIds, rewardId));
         }
@@ -431,31 +428,31 @@ public class MyKernel extends AppCompatActivity {
         uiHandler = new Handler();
 
         //End of onCreate by post the Runnable
-        surfaceView.post(new WaitIndicator());
+        surfaceView.post(new PollingStarter());
     }
 
     /**
      * Posted once the surface is attached; starts the polling loop.
      */
-    public final class WaitIndicator implements Runnable {
+    public final class PollingStarter implements Runnable {
         public final MyKernel kernel = MyKernel.this;
 
         @Override
         public void run() {
-            uiHandler.postDelayed(new PleaseWaitTask(), 0);
+            uiHandler.postDelayed(new PollingLoop(), 0);
         }
 
         /**
          * The polling loop: runs every 50 ms until the game runs.
          */
-        public final class PleaseWaitTask implements Runnable {
-            public final WaitIndicator outer = WaitIndicator.this;
+        public final class PollingLoop implements Runnable {
+            public final PollingStarter outer = PollingStarter.this;
 
             @Override
             public void run() {
                 // Counts 50 ms ticks; the checks for more than 20 wait at least 21 ticks,
                 // about 1.05 s.
-                lastSongIndex++;
+                tickCount++;
 
                 // Once both flags exist, the loop ends and is not rescheduled here.
                 boolean bStopTimer = hasFlag("bStopHandler") && hasFlag("bGameRunning");
@@ -470,7 +467,7 @@ public class MyKernel extends AppCompatActivity {
                     return;
                 }
 
-                boolean bNoAccess = permissionCheckEnabled && (Build.VERSION.SDK_INT < 30) && (ContextCompat.checkSelfPermission(MyKernel.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+                boolean bNoAccess = permissionCheckEnabled && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) && (ContextCompat.checkSelfPermission(MyKernel.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
                 if (bNoAccess) {
                     //ask for the permission only once
                     if (!permissionRequested) {
@@ -486,12 +483,12 @@ public class MyKernel extends AppCompatActivity {
                 }
 
                 if (hasFlag("Pal98rqp.zip")) {
-                    boolean bSwRender = surfaceView.getWidth() > 0 && surfaceView.getHeight() > 0;
-                    if (bSwRender) {
+                    boolean surfaceLaidOut = surfaceView.getWidth() > 0 && surfaceView.getHeight() > 0;
+                    if (surfaceLaidOut) {
                         // Runs while bStopHandler is absent and 21 ticks have passed.
                         // Language 0 maps to simplified Chinese, 1 to traditional Chinese
                         // and anything else to US English.
-                        if (!hasFlag("bStopHandler") && lastSongIndex > 20) {
+                        if (!hasFlag("bStopHandler") && tickCount > 20) {
                             Locale target;
                             if (languageIndex == 0) {
                                 target = Locale.SIMPLIFIED_CHINESE;
@@ -517,21 +514,21 @@ public class MyKernel extends AppCompatActivity {
 
                             // Restarting the count makes the game thread start below wait
                             // another 21 ticks.
-                            lastSongIndex = 0;
+                            tickCount = 0;
                         }
 
                         //start the game thread if not started
-                        if (!hasFlag("bGameRunning") && hasFlag("bStopHandler") && lastSongIndex > 20) {
+                        if (!hasFlag("bGameRunning") && hasFlag("bStopHandler") && tickCount > 20) {
                             createFlag("bGameRunning");
                             gameThread = new Thread(KernelAction.MAIN, "runMain");
                             gameThread.start();
                         }
                     }
                 } else {
-                    boolean bIsClosing = isPadReady();
+                    boolean packReady = isPadReady();
                     String message = null;
 
-                    if (bIsClosing) {
+                    if (packReady) {
                         // The flag keeps the job from being enqueued twice. In this class
                         // it is cleared only on a fresh launch.
                         if (!hasFlag("bUnzipping")) {
@@ -547,14 +544,14 @@ public class MyKernel extends AppCompatActivity {
                             }
                         }
 
-                        // A non-null extraDir replaces the progress text.
-                        if (extraDir != null) {
-                            message = extraDir;
+                        // A non-null statusText replaces the progress text.
+                        if (statusText != null) {
+                            message = statusText;
                         } else {
                             // Percent clamped to 100, computed in long to avoid int
                             // overflow: a value half the divisor gives 50.
-                            int pe = Math.min((int) (lastSpaceBytes * 100L / 239077748L), 100);
-                            message = appResources.getString(R.string.text_unzipping) + pe + "%";
+                            int percent = Math.min((int) (unzippedBytes * 100L / 239077748L), 100);
+                            message = appResources.getString(R.string.text_unzipping) + percent + "%";
                         }
                     } else {
                         if (!hasFlag("bDownloading")) {
@@ -574,23 +571,23 @@ public class MyKernel extends AppCompatActivity {
 
                             try {
                                 //register the listener and fetch the asset packs
-                                audioManager.f(new AssetPackStateListener(MyKernel.this));
-                                audioManager.b(padList);
-                                k_2 fetchTask = audioManager.e(padList);
+                                assetPackManager.f(new AssetPackStateListener(MyKernel.this));
+                                assetPackManager.b(padList);
+                                k_2 fetchTask = assetPackManager.e(padList);
                                 fetchTask.b(c3.d_2.a, FetchListener.INSTANCE);
                             } catch (Exception e) {
-                                extraDir = appResources.getString(R.string.asset_fetch);
+                                statusText = appResources.getString(R.string.asset_fetch);
                                 e.printStackTrace();
                             }
                         }
 
-                        if (extraDir != null) {
-                            message = extraDir;
+                        if (statusText != null) {
+                            message = statusText;
                         } else {
                             // Same clamped percent as above: a value a quarter of the
                             // divisor gives 25.
-                            int pe = Math.min((int) (lastSpaceCheckTime * 100L / 79748824L), 100);
-                            message = appResources.getString(R.string.text_downloading) + pe + "%";
+                            int percent = Math.min((int) (downloadedBytes * 100L / 79748824L), 100);
+                            message = appResources.getString(R.string.text_downloading) + percent + "%";
                         }
 
                         //warn if there is no network
@@ -673,28 +670,27 @@ public class MyKernel extends AppCompatActivity {
 
     @Keep
     public void setMusicName(final int songIndex) {
-        String[][] freeSongTable = songTable;
-        int sampleIndex = 0;
+        int nameColumn = 0;
         String musicName = null;
         boolean rixAvailable = initMusicDir() && rixEnabled;
         // The text column is languageIndex itself, or languageIndex + 4 when rix music is in use
         // and the language is 0 or 1.
         if (rixAvailable && languageIndex < 2) {
-            sampleIndex = languageIndex + 4;
+            nameColumn = languageIndex + 4;
         } else {
-            sampleIndex = languageIndex;
+            nameColumn = languageIndex;
         }
 
         // Indexes past the table wrap: with 10 rows, 13 becomes 3. Zero, exact multiples of the
         // length and negative values show the app name.
-        final int musicIndex = songIndex < freeSongTable.length ? songIndex : songIndex % freeSongTable.length;
+        final int musicIndex = songIndex < songTable.length ? songIndex : songIndex % songTable.length;
         if (musicIndex > 0) {
-            musicName = musicNamePrefixes[languageIndex] + musicIndex + "\n" + freeSongTable[musicIndex][sampleIndex];
+            musicName = musicNamePrefixes[languageIndex] + musicIndex + "\n" + songTable[musicIndex][nameColumn];
         } else {
             musicName = appResources.getString(R.string.app_name);
         }
 
-        if (wideDialog) {
+        if (portrait) {
             if (musicNameView != null) {
                 runOnUiThread(new TextUpdater(this, musicName));
             }
@@ -702,8 +698,8 @@ public class MyKernel extends AppCompatActivity {
             showMessage(musicName, -1);
         }
 
-        // loadMusicFile reads lastState to choose the rix file.
-        lastState = musicIndex;
+        // loadMusicFile reads currentMusicIndex to choose the rix file.
+        currentMusicIndex = musicIndex;
     }
 
     public static native void setOptions(boolean traditional, boolean freeSpace);
@@ -741,7 +737,7 @@ public class MyKernel extends AppCompatActivity {
 
     public static native void setBitmap(Bitmap bm);
 
-    public static native void setRenderPaused(boolean ti);
+    public static native void setRenderPaused(boolean paused);
 
     public static native void setTouchAction(int valTouch, int xpos, int ypos);
 
@@ -754,15 +750,15 @@ public class MyKernel extends AppCompatActivity {
         checkInternet();
     }
 
-    public final void highlightButton(final int value, boolean vx) {
-        // Values not found in arrowKeyCodes, such as 0, change nothing.
-        for (int i = 0; i < arrowKeyCodes.length; i++) {
-            if (value == arrowKeyCodes[i]) {
+    public final void highlightButton(final int action, boolean highlighted) {
+        // Values not found in buttonActions, such as 0, change nothing.
+        for (int i = 0; i < buttonActions.length; i++) {
+            if (action == buttonActions[i]) {
                 @ColorRes
-                int hexColor = vx ? R.color.colorPlum : R.color.colorSilver;
+                int color = highlighted ? R.color.colorPlum : R.color.colorSilver;
 
-                buttonViews[i].setBackgroundColor(getColor(hexColor));
-                pressedAction = vx ? value : 0;
+                buttonViews[i].setBackgroundColor(getColor(color));
+                pressedAction = highlighted ? action : 0;
                 break;
             }
         }
@@ -809,13 +805,13 @@ public class MyKernel extends AppCompatActivity {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void layoutButtons(boolean z) {
+    public void layoutButtons(boolean attachListeners) {
         int measuredWidth = 0;
         int measuredHeight = 0;
-        int bsize = -1;
-        final float fSpace = appResources.getDimension(R.dimen.small_margin);
+        int buttonSize = -1;
+        final float margin = appResources.getDimension(R.dimen.small_margin);
 
-        if (wideDialog) {
+        if (portrait) {
             measuredWidth = screenSize.x;
             // Height is 3/4 of the width, rounded to the nearest multiple of 4: 1080 gives 810,
             // then 812; 541 gives 543, then 540.
@@ -823,7 +819,7 @@ public class MyKernel extends AppCompatActivity {
             surfaceView.getLayoutParams().height = measuredHeight;
             infoView.getLayoutParams().height = measuredHeight;    //keep the shape of canvas
             // Four buttons with three gaps: width 1080 with an 8 px margin gives 264.
-            bsize = Math.round((measuredWidth - fSpace * 3) / 4);
+            buttonSize = Math.round((measuredWidth - margin * 3) / 4);
         } else {
             measuredHeight = screenSize.y;
             // Width is 4/3 of the height, rounded the same way: 720 gives 962, then 960.
@@ -831,7 +827,7 @@ public class MyKernel extends AppCompatActivity {
             surfaceView.getLayoutParams().width = measuredWidth;
             infoView.getLayoutParams().width = measuredWidth;    //keep the shape of canvas
             // Each side strip beside the canvas holds one button column, minus one margin.
-            bsize = Math.round((screenSize.x - measuredWidth) / 2.0f - fSpace);
+            buttonSize = Math.round((screenSize.x - measuredWidth) / 2.0f - margin);
 
         }
 
@@ -840,15 +836,14 @@ public class MyKernel extends AppCompatActivity {
 
         //Buttons on left and bottom have text slight raised
         for (int i = 0; i < 8; i++) {
-            buttonViews[i].setWidth(bsize);
+            buttonViews[i].setWidth(buttonSize);
 
             buttonViews[i].setPadding(0, i < 4 ? arrowTextOffset : arrowTextOffset / 3, 0, 0);
 
-            // Listeners are attached only when z is true, as on the first call. Later calls resize
+            // Listeners are attached only on the first call. Later calls resize
             // the buttons but leave the touchpad with its first measured size.
-            if (z) {
-                final int myVal = arrowKeyCodes[i];
-                buttonViews[i].setOnTouchListener(new KeyTouchListener(this, myVal));
+            if (attachListeners) {
+                buttonViews[i].setOnTouchListener(new KeyTouchListener(this, buttonActions[i]));
                 if (i > 0) {
                     continue;
                 }

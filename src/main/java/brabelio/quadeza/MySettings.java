@@ -2,7 +2,6 @@ package brabelio.quadeza;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -51,28 +50,28 @@ public class MySettings extends g_2 {
     public static String saveDir;
     public static String legacyDir;
     public static String musicPathPrefix;
-    public static String extraDir;
-    public static boolean initialized;
+    public static String statusText;
+    public static boolean cellularConfirmationAsked;
     public static boolean musicEnabled = true;
     public static boolean speechEnabled = true;
     public static boolean aviEnabled = true;
     public static boolean rixEnabled;
     public static boolean settingsShown;
-    public static boolean wideDialog;
-    public static int lastState = -1;
-    public static int retryCount;
+    public static boolean portrait;
+    public static int currentMusicIndex = -1;
+    public static int musicRepeat;
     public static Context appContext;
     public static Resources appResources;
 	public static String baseDir;
     public static Point screenSize = new Point();
     public static final List<String> padList = Collections.singletonList("pad");
-    public static long lastSpaceCheckTime = 0;
-    public static long lastSpaceBytes = 0;
+    public static long downloadedBytes = 0;
+    public static long unzippedBytes = 0;
     public static boolean padReady = false;
 
     public static Random random = new Random();
-	public static int lastSongIndex = 0;
-	public static int songIndex = 0;
+	public static int tickCount = 0;
+	public static int screenOrientation = 0;
     /**
      * Order matches languageIndex: 0 simplified, 1 traditional, 2 English.
      */
@@ -192,7 +191,7 @@ public class MySettings extends g_2 {
 	};
 
     //region Load assets
-    public static u2.c_2 audioManager;
+    public static u2.c_2 assetPackManager;
 
     public static void ensureDirectory(String dir) {
         // A null directory is a no-op.
@@ -249,13 +248,13 @@ public class MySettings extends g_2 {
 
     /**
      * The enqueued work: unzips each zip of the "pad" pack into baseDir, adding the bytes written to
-     * lastSpaceBytes, then creates the flag that tells the polling loop the data is ready. On
-     * failure extraDir gets the message, which the loop shows.
+     * unzippedBytes, then creates the flag that tells the polling loop the data is ready. On
+     * failure statusText gets the message, which the loop shows.
      */
     @Override
     protected void onHandleWork(Intent intent) {
         try {
-            File[] packFiles = new File(audioManager.g("pad").a()).listFiles();
+            File[] packFiles = new File(assetPackManager.g("pad").a()).listFiles();
             byte[] buffer = new byte[1 << 16];
             for (File packFile : Objects.requireNonNull(packFiles)) {
                 if (!packFile.getName().endsWith(".zip")) continue;
@@ -270,7 +269,7 @@ public class MySettings extends g_2 {
                         try (FileOutputStream out = new FileOutputStream(file)) {
                             for (int n; (n = zip.read(buffer)) > 0; ) {
                                 out.write(buffer, 0, n);
-                                lastSpaceBytes += n;
+                                unzippedBytes += n;
                             }
                         }
                     }
@@ -279,34 +278,34 @@ public class MySettings extends g_2 {
             createFlag("Pal98rqp.zip");
         } catch (Exception e) {
             e.printStackTrace();
-            extraDir = e.toString();
+            statusText = e.toString();
         }
     }
 
     public static void unloadAssets() {
-        if (MySettings.audioManager == null) return;
+        if (MySettings.assetPackManager == null) return;
         try {
             // Releases the same two folder keys that are requested elsewhere: "pad" through
             // padList, and "ogg".
-            MySettings.audioManager.c(MySettings.padList);
-            MySettings.audioManager.c(Collections.singletonList("ogg"));
+            MySettings.assetPackManager.c(MySettings.padList);
+            MySettings.assetPackManager.c(Collections.singletonList("ogg"));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 	
     public static boolean isPadReady() {
-        if (MySettings.audioManager == null) return false;
-        u2.b_2 assetFolder = MySettings.audioManager.g("pad");
+        if (MySettings.assetPackManager == null) return false;
+        u2.b_2 assetFolder = MySettings.assetPackManager.g("pad");
         if (null == assetFolder) return false;
         // Requires both a resolved folder path and the padReady flag.
         return assetFolder.a() != null && padReady;
     }
 	
     public static boolean initMusicDir() {
-        if (MySettings.audioManager == null) return false;
+        if (MySettings.assetPackManager == null) return false;
         try {
-            u2.b_2 assetFolder = MySettings.audioManager.g("ogg");
+            u2.b_2 assetFolder = MySettings.assetPackManager.g("ogg");
             if (null == assetFolder) return false;
             String dir = assetFolder.a();
             // Set only when the folder resolves. Callers append the rest of each music file name
@@ -331,13 +330,13 @@ public class MySettings extends g_2 {
     }
 
     public static void loadOggAssets() {
-        if (MySettings.audioManager == null) return;
+        if (MySettings.assetPackManager == null) return;
         long freeSpace = MySettings.getFreeSpaceMb();
         // With less than 45 MiB free, the ogg folder is not requested and the call returns
         // quietly.
         if (freeSpace < 45) return;
         try {
-            MySettings.audioManager.b(Collections.singletonList("ogg"));
+            MySettings.assetPackManager.b(Collections.singletonList("ogg"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -375,8 +374,8 @@ public class MySettings extends g_2 {
         RadioGroup group;
         // If the "bGameRunning" marker is absent, no game is in progress. Only then is the request
         // below made and the language choice enabled.
-        boolean gameOver = !hasFlag("bGameRunning");
-        if (gameOver)
+        boolean noGameRunning = !hasFlag("bGameRunning");
+        if (noGameRunning)
             try {
                 k_2 task = j.a_2.f(activity).a();
                 RequestCompleteListener completeListener = new RequestCompleteListener(activity);
@@ -391,10 +390,8 @@ public class MySettings extends g_2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.SettingsDialog);
         View view = activity.getLayoutInflater().inflate(R.layout.settings_app, null);
         builder.setView(view);
-        DialogInterface.OnClickListener navigationClick = new ExitDialogListener(gameOver, activity);
-        builder.setNegativeButton(R.string.button_quit, navigationClick);
-        DialogInterface.OnClickListener saveClick = new SettingsSaveListener(activity);
-        builder.setPositiveButton(R.string.button_continue, saveClick);
+        builder.setNegativeButton(R.string.button_quit, new ExitDialogListener(noGameRunning, activity));
+        builder.setPositiveButton(R.string.button_continue, new SettingsSaveListener(activity));
         AlertDialog dialog = builder.create();
         // With both of these, the dialog closes only through its two buttons, so the exit or save
         // listener always runs.
@@ -404,7 +401,7 @@ public class MySettings extends g_2 {
 
         // Runs after show() so the shown window's attributes are copied, then widened to the full
         // stored screen width.
-        if (wideDialog) {
+        if (portrait) {
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(Objects.requireNonNull(dialog.getWindow()).getAttributes());
             lp.x = 0;
@@ -420,26 +417,25 @@ public class MySettings extends g_2 {
             for (int i = 0; i < group.getChildCount(); i++) {
                 // While a game is running the buttons are disabled, but the current language is
                 // still shown as checked.
-                group.getChildAt(i).setEnabled(gameOver);
+                group.getChildAt(i).setEnabled(noGameRunning);
             }
-            int checkBoxID;
+            int radioId;
             // Index 0 is simplified, 1 is traditional, and any other value falls back to English.
             switch (MySettings.languageIndex) {
                 default:
-                    checkBoxID = R.id.radio_eng;
+                    radioId = R.id.radio_eng;
                     break;
                 case 0:
-                    checkBoxID = R.id.radio_sim;
+                    radioId = R.id.radio_sim;
                     break;
                 case 1:
-                    checkBoxID = R.id.radio_tra;
+                    radioId = R.id.radio_tra;
                     break;
             }
             // Checked before the listener is attached, so setting the initial state does not fire
             // LanguageCheckListener.
-            group.check(checkBoxID);
-            RadioGroup.OnCheckedChangeListener languageCheck = LanguageCheckListener.INSTANCE;
-            group.setOnCheckedChangeListener(languageCheck);
+            group.check(radioId);
+            group.setOnCheckedChangeListener(LanguageCheckListener.INSTANCE);
         }
 
         CheckBox box = Objects.requireNonNull(dialog.findViewById(R.id.check_speech));
@@ -457,18 +453,18 @@ public class MySettings extends g_2 {
         box = dialog.findViewById(R.id.check_rix);
         // This call also refreshes musicPathPrefix. The box is usable only when the ogg folder
         // resolves.
-        boolean init = MySettings.initMusicDir();
+        boolean musicDirReady = MySettings.initMusicDir();
         Objects.requireNonNull(box);
-        if (init) {
+        if (musicDirReady) {
             box.setChecked(MySettings.rixEnabled);
             box.setOnClickListener(new RixCheckListener(box, activity));
         } else {
             box.setEnabled(false);
         }
 
-        SeekBar volume = Objects.requireNonNull(dialog.findViewById(R.id.seek_bar));
+        SeekBar volumeBar = Objects.requireNonNull(dialog.findViewById(R.id.seek_bar));
         // Set before the listener is attached, so the initial value is not pushed to the activity.
-        volume.setProgress(MySettings.volume);
+        volumeBar.setProgress(MySettings.volume);
         SeekBar.OnSeekBarChangeListener volumeChange = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -488,7 +484,7 @@ public class MySettings extends g_2 {
             }
 
         };
-        volume.setOnSeekBarChangeListener(volumeChange);
+        volumeBar.setOnSeekBarChangeListener(volumeChange);
 
         TextView policy = Objects.requireNonNull(dialog.findViewById(R.id.privacy_policy));
         policy.setOnClickListener(new ActionClickListener(activity, 1));

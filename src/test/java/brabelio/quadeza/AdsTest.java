@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 10: popup ads in their order, rewards, reloads after dismissal.
+ * Popup ads in their order, rewards, reloads after dismissal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceAudio.class)

@@ -46,11 +46,11 @@ public final class AppHarness {
         MySettings.languageIndex = 1;
         MySettings.volume = 50;
         MySettings.musicEnabled = MySettings.speechEnabled = MySettings.aviEnabled = true;
-        MySettings.rixEnabled = MySettings.initialized = MySettings.padReady = false;
-        MySettings.extraDir = null;
-        MySettings.lastState = -1;
-        MySettings.lastSongIndex = 0;
-        MySettings.lastSpaceBytes = MySettings.lastSpaceCheckTime = 0;
+        MySettings.rixEnabled = MySettings.cellularConfirmationAsked = MySettings.padReady = false;
+        MySettings.statusText = null;
+        MySettings.currentMusicIndex = -1;
+        MySettings.tickCount = 0;
+        MySettings.unzippedBytes = MySettings.downloadedBytes = 0;
         MyKernel.permissionCheckEnabled = true;
         MyKernel.permissionRequested = MyKernel.thankTextEnabled = false;
         AdManager.rewardedAd = null;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: keys, on-screen buttons and the touch pad send actions to the engine.
+ * Keys, on-screen buttons and the touch pad send actions to the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceAudio.class)
@@ -46,7 +46,7 @@ public class ControlsTest {
             kernel.onKeyDown(key[0], new KeyEvent(KeyEvent.ACTION_DOWN, key[0]));
             assertEquals("fairy: setTouchAction(" + key[1] + ", 0, 0)\n", engine());
             int index = 0;
-            while (MyKernel.arrowKeyCodes[index] != key[1]) {
+            while (MyKernel.buttonActions[index] != key[1]) {
                 index++;
             }
             View button = kernel.buttonViews[index];
@@ -56,7 +56,7 @@ public class ControlsTest {
             assertEquals(kernel.getColor(R.color.colorSilver), color(button));
         }
         // Wider than tall, the arrows turn a quarter.
-        MySettings.wideDialog = false;
+        MySettings.portrait = false;
         int[][] arrows = {{KeyEvent.KEYCODE_DPAD_UP, 3}, {KeyEvent.KEYCODE_DPAD_DOWN, 4},
                 {KeyEvent.KEYCODE_DPAD_LEFT, 2}, {KeyEvent.KEYCODE_DPAD_RIGHT, 1}};
         for (int[] key : arrows) {

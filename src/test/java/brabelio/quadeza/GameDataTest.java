@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3, 4, 5 and 12: the game data's download and unzip, the game's start and the ogg music pack.
+ * The game data's download and unzip, the game's start and the ogg music pack.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceAudio.class)
@@ -62,7 +62,7 @@ public class GameDataTest {
         app.tick();
         assertEquals(kernel.getString(R.string.text_downloading) + "0%", info());
         assertTrue(app.tickUntil(MySettings::isPadReady, 100));
-        assertTrue(new File(MySettings.audioManager.g("pad").a(), "data.zip").isFile());
+        assertTrue(new File(MySettings.assetPackManager.g("pad").a(), "data.zip").isFile());
     }
 
     @Test
@@ -90,15 +90,15 @@ public class GameDataTest {
                 {7, "Waiting for wifi"}, {8, "Not installed"}, {2, null}};
         for (Object[] state : states) {
             listener.a(new AssetPackState("pad", (Integer) state[0], -7, 1234));
-            assertEquals(state[1], MySettings.extraDir);
+            assertEquals(state[1], MySettings.statusText);
         }
-        assertEquals(1234, MySettings.lastSpaceCheckTime);
+        assertEquals(1234, MySettings.downloadedBytes);
         // The cellular-data confirmation is asked for on the first wait only.
-        assertTrue(MySettings.initialized);
-        MySettings.extraDir = "Pending";
+        assertTrue(MySettings.cellularConfirmationAsked);
+        MySettings.statusText = "Pending";
         listener.a(new AssetPackState("ogg", 4, 0, 99));
         assertFalse(MySettings.padReady);
-        assertNull(MySettings.extraDir);
+        assertNull(MySettings.statusText);
         listener.a(new AssetPackState("pad", 4, 0, 99));
         assertTrue(MySettings.padReady);
     }
@@ -112,7 +112,7 @@ public class GameDataTest {
         assertEquals(kernel.getString(R.string.text_unzipping) + "0%", info());
         assertTrue(app.tickUntil(() -> MySettings.hasFlag("Pal98rqp.zip"), 100));
         assertEquals("PAL/sub/bb.txt", new String(Files.readAllBytes(new File(MySettings.baseDir, "PAL/sub/bb.txt").toPath())));
-        assertEquals(23, MySettings.lastSpaceBytes);
+        assertEquals(23, MySettings.unzippedBytes);
     }
 
     @Test

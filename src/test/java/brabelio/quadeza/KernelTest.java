@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Jobs 1, 2 and 11: the launch, the settings dialog and the activity's lifecycle.
+ * The launch, the settings dialog and the activity's lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceAudio.class)
@@ -53,7 +53,7 @@ public class KernelTest {
         MyKernel kernel = app.launch();
 
         // Robolectric's screen is 320 x 470 px, taller than wide: a 4:3 canvas on top, rows of 4 buttons.
-        assertTrue(MySettings.wideDialog);
+        assertTrue(MySettings.portrait);
         assertEquals(240, kernel.surfaceView.getLayoutParams().height);
         assertEquals(74, kernel.buttonViews[7].getMinWidth());
         assertEquals(2, MySettings.languageIndex);
@@ -143,13 +143,13 @@ public class KernelTest {
         kernel.onBackPressed();
         assertTrue(MySettings.settingsShown && dialog().isShowing());
 
-        MySettings.lastSongIndex = 17;
+        MySettings.tickCount = 17;
         Bundle state = new Bundle();
         app.controller.saveInstanceState(state);
-        MySettings.lastSongIndex = 0;
+        MySettings.tickCount = 0;
         MyKernel recreated = Robolectric.buildActivity(MyKernel.class).setup(state).get();
         assertNotSame(kernel, recreated);
-        assertTrue(MySettings.lastSongIndex >= 17);
+        assertTrue(MySettings.tickCount >= 17);
 
         android.speech.tts.TextToSpeech tts = MyKernel.tts;
         kernel.finish();

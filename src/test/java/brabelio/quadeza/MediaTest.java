@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Jobs 7, 8 and 9: music, speech and messages, frames and the arrow buttons' shape.
+ * Music, speech and messages, frames and the arrow buttons' shape.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceAudio.class)
@@ -58,7 +58,7 @@ public class MediaTest {
         File ogg = temp.newFolder("ogg");
         Files.write(new File(ogg, "MUSIC_03.ogg").toPath(), new byte[]{1});
         System.setProperty(u2.c_2.SOURCE_PROPERTY, temp.getRoot().getPath());
-        MySettings.audioManager.b(Collections.singletonList("ogg"));
+        MySettings.assetPackManager.b(Collections.singletonList("ogg"));
         assertTrue(app.tickUntil(MySettings::initMusicDir, 100));
         MySettings.rixEnabled = true;
         MySettings.languageIndex = 0;
@@ -66,7 +66,7 @@ public class MediaTest {
         assertEquals("音乐 #3\n得胜令", musicName());
 
         // Wider than tall, the name is a toast.
-        MySettings.wideDialog = false;
+        MySettings.portrait = false;
         MySettings.languageIndex = 2;
         kernel.setMusicName(4);
         assertEquals("Music #4\nCloud Valley Crane Peak-ii", ShadowToast.getTextOfLatestToast());

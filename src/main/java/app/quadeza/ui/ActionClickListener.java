@@ -36,17 +36,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MyKernel refreshed = (MyKernel) target;
-                boolean flag = MyKernel.permissionCheckEnabled;
                 refreshed.hideInfoText();
                 break;
             case 1:
-                Activity kernel = (MyKernel) target;
-                int lang = MySettings.languageIndex;
-                kernel.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homepage.example/")));
+                Activity activity = (Activity) target;
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homepage.example/")));
                 break;
             default:
                 CheckBox checkBox = (CheckBox) target;
-                int temp = MySettings.languageIndex;
                 // A click listener runs after the box has toggled, so isChecked() gives the new
                 // state.
                 MySettings.speechEnabled = checkBox.isChecked();

@@ -23,10 +23,7 @@ public final class AdShower implements Runnable {
 
     @Override
     public final void run() {
-        MyKernel k = kernel;
-        int m = mode;
-        boolean temp = MyKernel.permissionCheckEnabled;
-        Objects.requireNonNull(k);
+        Objects.requireNonNull(kernel);
 
         String msg = MySettings.appResources.getString(R.string.file_saved);
         // Reset first; it turns true only when a rewarded ad is shown, and then the wait_for text
@@ -41,43 +38,43 @@ public final class AdShower implements Runnable {
             for (int i = 0; i < AdManager.rewardedInterstitialAds.length; i++) {
                 if (AdManager.rewardedInterstitialAds[i] != null) {
                     MyKernel.setRenderPaused(true);
-                    AdManager.rewardedInterstitialAds[i].show(k, new RewardedInterstitialCallback(k));
+                    AdManager.rewardedInterstitialAds[i].show(kernel, new RewardedInterstitialCallback(kernel));
                     adShown = true;
                     break;
                 }
-                AdManager.loadRewardedInterstitial(k, i);
+                AdManager.loadRewardedInterstitial(kernel, i);
             }
         }
 
         if (!adShown) {
-            if (m > 0 && AdManager.interstitialAds != null) {
+            if (mode > 0 && AdManager.interstitialAds != null) {
                 for (int i = 0; i < AdManager.interstitialAds.length; i++) {
                     if (AdManager.interstitialAds[i] != null) {
                         MyKernel.setRenderPaused(true);
-                        AdManager.interstitialAds[i].show(k);
+                        AdManager.interstitialAds[i].show(kernel);
                         adShown = true;
                         break;
                     }
-                    AdManager.loadInterstitial(k, i);
+                    AdManager.loadInterstitial(kernel, i);
                 }
                 // After an interstitial the message gains right_back and returns early;
                 // thankTextEnabled stays false, so wait_for is not added.
                 if (adShown) {
                     msg = msg + MySettings.appResources.getString(R.string.right_back);
-                    k.showMessage(MyKernel.thankTextEnabled ? msg + MySettings.appResources.getString(R.string.wait_for) : msg, 1);
+                    kernel.showMessage(MyKernel.thankTextEnabled ? msg + MySettings.appResources.getString(R.string.wait_for) : msg, 1);
                     return;
                 }
             }
 
             if (AdManager.rewardedAd != null) {
                 MyKernel.setRenderPaused(true);
-                AdManager.rewardedAd.show(k, new RewardedAdCallback(k));
+                AdManager.rewardedAd.show(kernel, new RewardedAdCallback(kernel));
                 adShown = true;
             } else {
                 // With no rewarded ad ready, a load is started for a later run, and nothing is
                 // shown now.
                 try {
-                    RewardedAd.load(k, AdManager.adUnitId, AdManager.adRequest, new RewardedLoadCallback());
+                    RewardedAd.load(kernel, AdManager.adUnitId, AdManager.adRequest, new RewardedLoadCallback());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -89,6 +86,6 @@ public final class AdShower implements Runnable {
             MyKernel.thankTextEnabled = true;
         }
 
-        k.showMessage(MyKernel.thankTextEnabled ? msg + MySettings.appResources.getString(R.string.wait_for) : msg, 1);
+        kernel.showMessage(MyKernel.thankTextEnabled ? msg + MySettings.appResources.getString(R.string.wait_for) : msg, 1);
     }
 }

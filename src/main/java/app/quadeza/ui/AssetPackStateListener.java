@@ -17,28 +17,26 @@ public final class AssetPackStateListener implements a3.a_2 {
     }
 
     /**
-     * extraDir carries a status text here; cases 2 and 4 clear it to null. Unlisted values leave it
+     * Sets statusText to the pack's state; cases 2 and 4 clear it to null. Unlisted values leave it
      * unchanged.
      */
     @Override
     public final void a(Object obj) {
-        MyKernel k = kernel;
         AssetPackState state = (AssetPackState) obj;
-        int lang = MySettings.languageIndex;
 
         switch (state.h()) {
             case 0:
-                MySettings.extraDir = "Unknown error";
+                MySettings.statusText = "Unknown error";
                 return;
             case 1:
-                MySettings.extraDir = "Pending";
+                MySettings.statusText = "Pending";
                 return;
             case 2:
-                // Only for the "pad" state is the value of c() kept as lastSpaceCheckTime.
+                // Only for the "pad" state is the value of c() kept as downloadedBytes.
                 if ("pad".equals(state.g())) {
-                    MySettings.lastSpaceCheckTime = state.c();
+                    MySettings.downloadedBytes = state.c();
                 }
-                MySettings.extraDir = null;
+                MySettings.statusText = null;
                 return;
             case 3:
                 Log.i("LogTag", "Transferring");
@@ -48,31 +46,30 @@ public final class AssetPackStateListener implements a3.a_2 {
                     MySettings.padReady = true;
                 }
                 Log.i("LogTag", "Completed");
-                MySettings.extraDir = null;
+                MySettings.statusText = null;
                 return;
             case 5:
                 // The message is both stored and logged, so it stays readable after the callback.
-                MySettings.extraDir = "errorCode=" + state.f();
-                Log.e("LogTag", MySettings.extraDir);
+                MySettings.statusText = "errorCode=" + state.f();
+                Log.e("LogTag", MySettings.statusText);
                 return;
             case 6:
-                MySettings.extraDir = "Canceled";
+                MySettings.statusText = "Canceled";
                 return;
             case 7:
                 // Only requested once; the flag guards later wait states
-                if (!MySettings.initialized) {
-                    // initialized is set only after the request is made, so a later state 7 skips it.
-                    c3.k_2 manager = MySettings.audioManager.a(k);
-                    PackStateWaiter waiter = PackStateWaiter.INSTANCE;
+                if (!MySettings.cellularConfirmationAsked) {
+                    // The flag is set only after the request is made, so a later state 7 skips it.
+                    c3.k_2 confirmation = MySettings.assetPackManager.a(kernel);
 
-                    Objects.requireNonNull(manager);
-                    manager.c(c3.d_2.a, waiter);
-                    MySettings.initialized = true;
+                    Objects.requireNonNull(confirmation);
+                    confirmation.c(c3.d_2.a, CellularConfirmationListener.INSTANCE);
+                    MySettings.cellularConfirmationAsked = true;
                 }
-                MySettings.extraDir = "Waiting for wifi";
+                MySettings.statusText = "Waiting for wifi";
                 return;
             case 8:
-                MySettings.extraDir = "Not installed";
+                MySettings.statusText = "Not installed";
                 return;
             default:
                 return;

@@ -19,17 +19,15 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        boolean flag = finishApp;
-        MyKernel k = kernel;
         // Assets are unloaded before both exit paths.
         MySettings.unloadAssets();
 
-        if (flag) {
+        if (finishApp) {
             MyKernel.systemExit();
         }
         // If execution reaches here, the menu_exit message shows and EXIT runs on the main thread
         // after 6000 ms.
-        k.showMessage(MySettings.appResources.getString(R.string.menu_exit), 0);
+        kernel.showMessage(MySettings.appResources.getString(R.string.menu_exit), 0);
         new Handler(Looper.getMainLooper()).postDelayed(KernelAction.EXIT, 6000L);
     }
 }

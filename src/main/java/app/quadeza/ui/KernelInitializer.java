@@ -15,31 +15,22 @@ public final class KernelInitializer implements Runnable {
 
     @Override
     public final void run() {
-        MyKernel k = kernel;
-        boolean temp = MyKernel.permissionCheckEnabled;
-        Objects.requireNonNull(k);
+        Objects.requireNonNull(kernel);
 
         // Save files are migrated before the kernel is given its directories and language.
         MySettings.migrateSaveFiles();
-        k.setAppPath(MySettings.baseDir, MySettings.legacyDir, MySettings.languageIndex);
+        kernel.setAppPath(MySettings.baseDir, MySettings.legacyDir, MySettings.languageIndex);
 
-        int[] loc = new int[2];
-        k.surfaceView.getLocationOnScreen(loc);
-        int x = loc[0];
-        int y = loc[1];
-        k.surfaceView.getWidth();
-        k.surfaceView.getHeight();
-
-        k.layoutButtons(false);
-        k.infoView.setOnClickListener(new ActionClickListener(k, 0));
+        kernel.layoutButtons(false);
+        kernel.infoView.setOnClickListener(new ActionClickListener(kernel, 0));
         MyKernel.setBitmap(MySurface.screenBitmap);
-        // False marks the arrow buttons as in text layout, so a later MenuLayoutUpdater with true
+        // False marks the arrow buttons as in text layout, so a later ArrowShapeUpdater with true
         // switches them to drawables.
-        k.renderRequested = false;
+        kernel.arrowDrawablesShown = false;
 
         // Order matters: the flag is created and the bitmap handed over before the first info
         // refresh.
         MySettings.createFlag("bStopHandler");
-        k.hideInfoText();
+        kernel.hideInfoText();
     }
 }

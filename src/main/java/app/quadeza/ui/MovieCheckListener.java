@@ -14,10 +14,8 @@ public final class MovieCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CheckBox cb = checkBox;
-        int lang = MySettings.languageIndex;
         // Holds the new state in memory only; SettingsSaveListener saves it when the dialog is
         // confirmed.
-        MySettings.aviEnabled = cb.isChecked();
+        MySettings.aviEnabled = checkBox.isChecked();
     }
 }

@@ -14,10 +14,8 @@ public final class MusicNameCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CheckBox cb = checkBox;
-        int lang = MySettings.languageIndex;
         // Holds the new state in memory only; SettingsSaveListener saves it when the dialog is
         // confirmed.
-        MySettings.musicEnabled = cb.isChecked();
+        MySettings.musicEnabled = checkBox.isChecked();
     }
 }

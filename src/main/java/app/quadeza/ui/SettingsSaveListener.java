@@ -27,8 +27,7 @@ public final class SettingsSaveListener implements DialogInterface.OnClickListen
         prefs.putInt("LANGUAGE_IDX", MySettings.languageIndex);
         prefs.putInt("MUSIC_VOLUME", MySettings.volume);
         prefs.putBoolean("MUSIC_NAMES", MySettings.musicEnabled);
-        boolean speech = MySettings.speechEnabled;
-        prefs.putBoolean("TEXT_SPEECH", speech);
+        prefs.putBoolean("TEXT_SPEECH", MySettings.speechEnabled);
         prefs.putBoolean("MOVIE_AVI", MySettings.aviEnabled);
         prefs.putBoolean("MUSIC_RIX", MySettings.rixEnabled);
         prefs.apply();

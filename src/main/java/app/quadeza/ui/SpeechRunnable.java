@@ -20,15 +20,12 @@ public final class SpeechRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int f = flags;
-        String t = text;
-        boolean temp = MyKernel.permissionCheckEnabled;
         // Nothing is spoken while speech is off or the engine is not yet created.
         if (MySettings.speechEnabled && MyKernel.tts != null) {
-            if (f > 1) {
+            if (flags > 1) {
                 MyKernel.tts.playSilentUtterance(200L, TextToSpeech.QUEUE_ADD, "Id");
             }
-            MyKernel.tts.speak(t, f > 0 ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null, null);
+            MyKernel.tts.speak(text, flags > 0 ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }
 }

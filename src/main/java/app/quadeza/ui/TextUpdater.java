@@ -3,7 +3,7 @@ package app.quadeza.ui;
 import android.os.SystemClock;
 
 import brabelio.quadeza.MyKernel;
-import brabelio.quadeza.MyKernel.WaitIndicator.PleaseWaitTask;
+import brabelio.quadeza.MyKernel.PollingStarter.PollingLoop;
 import brabelio.quadeza.MySettings;
 import brabelio.quadeza.R;
 
@@ -19,9 +19,10 @@ public final class TextUpdater implements Runnable {
     }
 
     /**
-     * Kind 1 flashes the text in the info view for a wait task. Kind 0 sets the music name view.
+     * Kind 1 flashes the text in the info view for the polling loop. Kind 0 sets the music name
+     * view.
      */
-    public TextUpdater(PleaseWaitTask task, String text) {
+    public TextUpdater(PollingLoop task, String text) {
         this.kind = 1;
         this.target = task;
         this.text = text;
@@ -32,12 +33,10 @@ public final class TextUpdater implements Runnable {
         switch (kind) {
             case 0:
                 MyKernel kernel = (MyKernel) target;
-                String txt = text;
-                kernel.musicNameView.setText(txt);
+                kernel.musicNameView.setText(text);
                 break;
             case 1:
-                PleaseWaitTask task = (PleaseWaitTask) target;
-                String text = this.text;
+                PollingLoop task = (PollingLoop) target;
                 // Alternate between the text and the wait message about every two seconds
                 task.outer.kernel.infoView.setText(((SystemClock.elapsedRealtime() & 2048) != 0) ? text : MySettings.appResources.getString(R.string.please_wait));
                 break;

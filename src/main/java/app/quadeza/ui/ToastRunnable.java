@@ -5,7 +5,6 @@ import android.text.style.RelativeSizeSpan;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import brabelio.quadeza.MyKernel;
 import brabelio.quadeza.MySettings;
 
 /**
@@ -20,11 +19,9 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String txt = text;
-        boolean temp = MyKernel.permissionCheckEnabled;
-        SpannableStringBuilder builder = new SpannableStringBuilder(txt);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Enlarges the whole text by 1.5 times; a null text fails here at length().
-        builder.setSpan(new RelativeSizeSpan(1.5f), 0, txt.length(), 0);
+        builder.setSpan(new RelativeSizeSpan(1.5f), 0, text.length(), 0);
         Toast toast = Toast.makeText(MySettings.appContext, builder, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

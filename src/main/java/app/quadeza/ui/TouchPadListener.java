@@ -9,19 +9,16 @@ public final class TouchPadListener implements View.OnTouchListener {
     public final int width;
     public final int height;
 
-    public TouchPadListener(int w, int h) {
-        this.width = w;
-        this.height = h;
+    public TouchPadListener(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int w = width;
-        int h = height;
-        boolean temp = MyKernel.permissionCheckEnabled;
         // Map the touch point onto the 320x200 game screen
-        int px = Math.round(event.getX() * 319.0f / (w - 1));
-        int py = Math.round(event.getY() * 199.0f / (h - 1));
+        int px = Math.round(event.getX() * 319.0f / (width - 1));
+        int py = Math.round(event.getY() * 199.0f / (height - 1));
 
         // Action 9 reports a press at the point and 0 a release; other motions are ignored.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -11,7 +11,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        boolean speechMode = MyKernel.permissionCheckEnabled;
         // The US locale is set only when setup succeeded; on ERROR the engine keeps its default
         // language.
         if (status != TextToSpeech.ERROR) {
