@@ -20,8 +20,8 @@ import com.google.android.gms.internal.ads.zzccx;
 public final class AdWebViewListener implements zzag, zzbcf, zzbhr, zzccx {
     public final zzbcb future;
 
-    public AdWebViewListener(zzbcb future, int i) {
-        switch (i) {
+    public AdWebViewListener(zzbcb future, int kind) {
+        switch (kind) {
             case 1:
             case 2:
                 this.future = future;
@@ -41,15 +41,15 @@ public final class AdWebViewListener implements zzag, zzbcf, zzbhr, zzccx {
     }
 
     @Override
-    public final void zza_4(Object obj) {
-        this.future.zzc((zzaor) obj);
+    public final void zza_4(Object value) {
+        this.future.zzc((zzaor) value);
     }
 
     @Override
-    public final void zza(boolean z) {
+    public final void zza(boolean loaded) {
         // True completes the future with null. False fails it, so a later get() throws instead of
         // yielding a value.
-        if (z) {
+        if (loaded) {
             this.future.zzc(null);
         } else {
             this.future.zzd(new Exception("Ad Web View failed to load."));
@@ -57,7 +57,7 @@ public final class AdWebViewListener implements zzag, zzbcf, zzbhr, zzccx {
     }
 
     @Override
-    public final void zza(boolean z, Context context) {
+    public final void zza(boolean immersive, Context context) {
         // get() blocks until the future completes. Any failure, including interruption or a failed
         // load, is swallowed, so this callback never throws.
         try {

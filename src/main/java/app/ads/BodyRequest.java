@@ -18,14 +18,14 @@ public final class BodyRequest extends zzbh {
     public final zzbbj listener;
 
     @Override
-    public final void zzs(Object obj) {
-        String str = (String) obj;
-        this.listener.zze(str);
-        super.zzs(str);
+    public final void zzs(Object response) {
+        String responseText = (String) response;
+        this.listener.zze(responseText);
+        super.zzs(responseText);
     }
 
-    public BodyRequest(int i, String str, zzah responseListener, zzag errorListener, byte[] body, Map headers, zzbbj listener) {
-        super(i, str, responseListener, errorListener);
+    public BodyRequest(int method, String url, zzah responseListener, zzag errorListener, byte[] body, Map headers, zzbbj listener) {
+        super(method, url, responseListener, errorListener);
         this.body = body;
         this.headers = headers;
         this.listener = listener;
@@ -45,8 +45,8 @@ public final class BodyRequest extends zzbh {
     }
 
     @Override
-    public final void zzs(String str) {
-        this.listener.zze(str);
-        super.zzs(str);
+    public final void zzs(String response) {
+        this.listener.zze(response);
+        super.zzs(response);
     }
 }

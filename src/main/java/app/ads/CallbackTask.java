@@ -36,11 +36,11 @@ public final class CallbackTask implements Runnable {
         this.second = engine;
     }
 
-    public CallbackTask(zzbcw player, String str, String str2) {
+    public CallbackTask(zzbcw player, String what, String extra) {
         this.kind = 2;
         this.second = player;
-        this.third = str;
-        this.first = str2;
+        this.third = what;
+        this.first = extra;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CallbackTask implements Runnable {
                 }
                 return;
             case 2:
-                // Skipped when zzt yields null. The strings go out as str and then str2, which are
+                // Skipped when zzt yields null. The strings go out as what and then extra, which are
                 // held in third and first.
                 if (zzbcw.zzt((zzbcw) this.second) != null) {
                     zzbcw.zzt((zzbcw) this.second).zzf((String) this.third, (String) this.first);

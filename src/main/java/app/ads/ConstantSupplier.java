@@ -13,7 +13,7 @@ import java.util.Map;
  * ignored.
  */
 public final class ConstantSupplier implements zzbj<Map<String, ?>>, zzetk, zzect, zzmp, zzetn {
-    public ConstantSupplier(int i) {
+    public ConstantSupplier(int kind) {
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ErrorDialog implements Runnable {
     /**
      * The parameter order is isError and then hasNeutralOnly, the reverse of the field order.
      */
-    public ErrorDialog(Context context, String str, boolean isError, boolean hasNeutralOnly) {
+    public ErrorDialog(Context context, String message, boolean isError, boolean hasNeutralOnly) {
         this.context = context;
-        this.message = str;
+        this.message = message;
         this.isError = isError;
         this.hasNeutralOnly = hasNeutralOnly;
     }

@@ -18,7 +18,7 @@ public final class LearnMoreClickListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         zzs.zzc();
         zzr.zzV(this.owner.context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
     }

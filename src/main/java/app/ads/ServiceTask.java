@@ -9,9 +9,9 @@ public final class ServiceTask implements Runnable {
     public final int kind;
     public final zzak target;
 
-    public ServiceTask(zzak target, int i) {
-        this.kind = i;
-        switch (i) {
+    public ServiceTask(zzak target, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 0:
             case 1:
                 this.target = target;
