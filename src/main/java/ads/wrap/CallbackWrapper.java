@@ -206,10 +206,10 @@ public class CallbackWrapper implements zzagx, zzefk, InitializationStatus, OnH5
     }
 
     @Override
-    public void zzb(Object o) {
+    public void zzb(Object value) {
         switch (kind) {
             case 2:
-                Uri uri = (Uri) o;
+                Uri uri = (Uri) value;
                 try {
                     // keeps the checked catch below compilable
                     if (false) {
@@ -222,7 +222,7 @@ public class CallbackWrapper implements zzagx, zzefk, InitializationStatus, OnH5
                 }
                 break;
             default:
-                String url = (String) o;
+                String url = (String) value;
                 // Kind 4 path: the string is treated as a URL and handed to zzbo with the view's
                 // context.
                 new zzbo(((zzbgf) target).getContext(), ((zzbgf) target).zzt().zza, url).zzb();
@@ -297,10 +297,10 @@ public class CallbackWrapper implements zzagx, zzefk, InitializationStatus, OnH5
     }
 
     @Override
-    public void zza(boolean z, Context context) throws zzccw {
+    public void zza(boolean immersive, Context context) throws zzccw {
         zzcvz holder = (zzcvz) target;
         try {
-            ((zzdrx) holder.zzb).zzs(z);
+            ((zzdrx) holder.zzb).zzs(immersive);
             ((zzdrx) holder.zzb).zzw(context);
         } catch (zzdrl e) {
             // Only the cause of zzdrl is carried over; the zzdrl itself is not kept.
@@ -339,35 +339,35 @@ public class CallbackWrapper implements zzagx, zzefk, InitializationStatus, OnH5
     }
 
     @Override
-    public void zza_4(Object o) {
+    public void zza_4(Object value) {
         switch (kind) {
             case 7:
-                zzanl session = (zzanl) o;
+                zzanl session = (zzanl) value;
                 // The log line comes before the new session is requested from the engine.
                 zze.zza("Getting a new session for JS Engine.");
                 ((zzaok) target).zzf(session.zzk());
                 break;
             case 8:
                 Context context = (Context) target;
-                ((zzbuy) o).zzb(context);
+                ((zzbuy) value).zzb(context);
                 break;
             case 9:
                 zzawc request = (zzawc) target;
-                ((zzbww) o).zzj(request);
+                ((zzbww) value).zzj(request);
                 break;
             case 10:
                 zzyz config = (zzyz) target;
-                ((zzdps) o).zzk(config);
+                ((zzdps) value).zzk(config);
                 break;
             case 15:
                 zztb event = (zztb) target;
-                ((zzte) o).zzb(event);
+                ((zzte) value).zzb(event);
                 break;
             // Kind 17 lands here; any kind without its own case also reaches this branch and fails
             // on the zzduk cast.
             default:
                 zzduk pending = (zzduk) target;
-                zzdvf listener = (zzdvf) o;
+                zzdvf listener = (zzdvf) value;
                 Object object = pending.zza();
                 String name = pending.zzb();
                 listener.zzbE((zzduy) object, name);

@@ -125,24 +125,24 @@ public final class AdEventRelay implements zzeab, zzagv, zzefk, zzect, zzbcf, zz
         this.target = target;
     }
     @Override
-    public final void zzb(Object o) {
+    public final void zzb(Object value) {
 
         // Any kind not listed here reaches the default branch, which casts target to zzdto (kind
         // 29).
         switch(this.kind) {
             case 13:
                 zzdrq sink = zzbmk.zzn((zzbmk)target);
-                List<String> entries = zzbmk.zzl((zzbmk)target).zzb(zzbmk.zzj((zzbmk)target), zzbmk.zzk((zzbmk)target), false, "", (String)o, zzbmk.zzk((zzbmk)target).zzc);
+                List<String> entries = zzbmk.zzl((zzbmk)target).zzb(zzbmk.zzj((zzbmk)target), zzbmk.zzk((zzbmk)target), false, "", (String)value, zzbmk.zzk((zzbmk)target).zzc);
                 zzs.zzc();
                 // The second argument is 2 when zzr.zzH returns true, otherwise 1.
                 sink.zzb(entries, true != zzr.zzH(zzbmk.zzm((zzbmk)target)) ? 1 : 2);
                 return;
             case 19:
-                zzcsi.zzb((zzcsi)target).zzq((zzdra)o);
+                zzcsi.zzb((zzcsi)target).zzq((zzdra)value);
                 return;
             case 2:
                 try {
-                    ((zzauy)target).zze((ArrayList)o);
+                    ((zzauy)target).zze((ArrayList)value);
                 } catch (RemoteException remoteException) {
                     // The RemoteException is logged and not rethrown, so the caller of this
                     // callback never sees it.
@@ -153,19 +153,19 @@ public final class AdEventRelay implements zzeab, zzagv, zzefk, zzect, zzbcf, zz
                 // Locks target so that storing the value of zzm() and the following zzQ() call run
                 // as one step relative to other threads holding the same monitor.
                 synchronized ((zzddl)target) {
-                    zzddl.zze((zzddl)target, ((zzbql)o).zzm());
-                    ((zzbql)o).zzQ();
+                    zzddl.zze((zzddl)target, ((zzbql)value).zzm());
+                    ((zzbql)value).zzQ();
                     return;
                 }
             case 21:
                 try {
-                    ((zzavy)target).zze((ParcelFileDescriptor)o);
+                    ((zzavy)target).zze((ParcelFileDescriptor)value);
                 } catch (RemoteException remoteException) {
                     zze.zzb("Service can't call client", remoteException);
                 }
                 return;
             default:
-                zzdta item = (zzdta)o;
+                zzdta item = (zzdta)value;
                 // The order matters. The state from zzj is checked while it still holds its
                 // previous value, and only then set to 1, before the item is handed on. A later
                 // item therefore finds state 1 and takes the zzh copy branch.

@@ -12,12 +12,12 @@ public final class AppSettingsParser implements zzeev {
     public static final zzeev INSTANCE = new AppSettingsParser();
 
     @Override
-    public final zzefw zza(Object appSettingsJson) throws JSONException {
-        JSONObject appSettingsJson2 = (JSONObject) appSettingsJson;
+    public final zzefw zza(Object value) throws JSONException {
+        JSONObject response = (JSONObject) value;
         // Only a response whose isSuccessful flag is true gets stored, and a missing flag counts
         // as false. getString throws JSONException if appSettingsJson is absent.
-        if (appSettingsJson2.optBoolean("isSuccessful", false)) {
-            zzs.zzg().zzl().zzm(appSettingsJson2.getString("appSettingsJson"));
+        if (response.optBoolean("isSuccessful", false)) {
+            zzs.zzg().zzl().zzm(response.getString("appSettingsJson"));
         }
         // The result carries null in both branches.
         return zzefo.zza(null);
