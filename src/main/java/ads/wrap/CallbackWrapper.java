@@ -21,7 +21,6 @@ import com.google.android.gms.internal.ads.yd;
 import com.google.android.gms.internal.ads.zzacy;
 import com.google.android.gms.internal.ads.zzagx;
 import com.google.android.gms.internal.ads.zzakp;
-import com.google.android.gms.internal.ads.zzalt;
 import com.google.android.gms.internal.ads.zzanl;
 import com.google.android.gms.internal.ads.zzaok;
 import com.google.android.gms.internal.ads.zzauy;
@@ -247,7 +246,6 @@ public class CallbackWrapper implements zzagx, zzefk, InitializationStatus, OnH5
     @Override
     public void onH5AdsEvent(String script) {
         WebView webView = (WebView) target;
-        int flag = zzalt.zza;
         // The null callback discards whatever the script evaluates to.
         webView.evaluateJavascript(script, null);
     }

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.zzafo;
 import java.util.Objects;
 
 import binders.session.SessionBinder;
-import compat.AdServicesHolder;
 import tabs.CustomTabSession;
 
 /**
@@ -52,10 +51,8 @@ public final class CustomTabOpener implements zzafm {
         bundle.putBinder("android.support.customtabs.extra.SESSION", sessionBinder);
         intent.putExtras(bundle);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Context context = this.context;
         intent.setData(this.uri);
-        Object lock = AdServicesHolder.lock;
-        context.startActivity(intent, null);
+        this.context.startActivity(intent, null);
         // context must be an Activity. This cast happens only after startActivity has already run.
         this.provider.zzb((Activity) this.context);
     }

@@ -255,9 +255,9 @@ public final class DispatchTask implements Runnable {
             // Background is reported only when e and f are both set. Clearing e makes a repeat run
             // take the foreground branch until e is set again.
             if (state.e && state.f) {
-                ((yw) this.payload).e = false;
+                state.e = false;
                 zzbbk.zzd("App went background");
-                for (zzsb callback : ((yw) this.payload).g) {
+                for (zzsb callback : state.g) {
                     // Each callback is guarded on its own, so one that throws does not stop the
                     // rest from receiving false.
                     try {

@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.zzdhw;
 import com.google.android.gms.internal.ads.zzdih;
 import com.google.android.gms.internal.ads.zzdjk;
 import com.google.android.gms.internal.ads.zzdzn;
-import com.google.android.gms.internal.ads.zzebq;
 import com.google.android.gms.internal.ads.zzefw;
 import com.google.android.gms.internal.ads.zzrx;
 import com.google.android.gms.internal.ads.zzsh;
@@ -84,7 +83,6 @@ public final class FetchCallable implements Callable {
         Bundle bundle = null;
         switch (this.kind) {
             case 0:
-                zzebq handler = zzr.zza;
                 zzs.zzc();
                 return zzr.zzP((Uri) this.payload);
             case 1:

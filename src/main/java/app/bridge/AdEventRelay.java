@@ -388,9 +388,9 @@ public final class AdEventRelay implements zzeab, zzagv, zzefk, zzect, zzbcf, zz
 
     @Override
     final public void zza(Uri uri) {
-        // Target is cast through zzbgf to t5 to read field n. When n is null the URI is dropped
+        // Target is cast to t5 to read field n. When n is null the URI is dropped
         // and only a log line is written; nothing is thrown.
-        zzbht webViewClient = ((t5)(zzbgf)target).n;
+        zzbht webViewClient = ((t5)target).n;
         if(webViewClient != null) {
             webViewClient.zzD(uri);
         }

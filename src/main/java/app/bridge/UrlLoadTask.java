@@ -22,7 +22,7 @@ public final class UrlLoadTask extends AsyncTask {
             zzr.zzY(this.owner, ((zzfh)zzr.zzZ(this.owner).get(1000, TimeUnit.MILLISECONDS)));
         }
         catch(InterruptedException | ExecutionException | TimeoutException exception) {
-            zzbbk.zzj("", ((Throwable)exception));
+            zzbbk.zzj("", exception);
         }
 
         // Runs on the background thread; the returned string reaches onPostExecute.
@@ -40,7 +40,7 @@ public final class UrlLoadTask extends AsyncTask {
         // onPostExecute runs on the UI thread. The URL is loaded only when both the target and the
         // URL are non-null.
         if(zzr.zzaa(this.owner) != null && url != null) {
-            zzr.zzaa(this.owner).loadUrl(((String)url));
+            zzr.zzaa(this.owner).loadUrl(url);
         }
     }
 
