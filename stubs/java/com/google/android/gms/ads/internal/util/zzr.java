@@ -6,14 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.zzebq;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class zzr {
-    public static zzebq zza;
-
     private static boolean networkAvailable;
     private static boolean flag;
     private boolean userPresent;
